@@ -1,0 +1,26 @@
+package app.core;
+
+import java.util.Locale;
+
+public interface AppSettings {
+
+	/**
+	 * Read at startup to choose the language-specific atlases and image sets.
+	 */
+	public Language getLanguage();
+	
+	void setPlayerName(String name);
+
+	/**
+	 * Change the language of the app.
+	 * 
+	 * @param locale
+	 */
+	void setLocale(Locale locale);
+	
+	void setMusicEnabled(boolean enabled);
+	
+	Language getSystemLanguage();
+
+	String getPlayerName();
+}

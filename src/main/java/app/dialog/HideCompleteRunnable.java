@@ -1,0 +1,18 @@
+package app.dialog;
+
+class HideCompleteRunnable
+        implements Runnable {
+    final DismissTarget callback;
+
+    /**
+     * Casts to DismissAdapter, so any other DismissTarget fails here.
+     */
+    public void run() {
+        if (this.callback != null)
+            ((DismissAdapter) this.callback).listener.dialog.setVisible(false);
+    }
+
+    HideCompleteRunnable(ResultDialog paramResultDialog, DismissTarget paramDismissTarget) {
+        this.callback = paramDismissTarget;
+    }
+}

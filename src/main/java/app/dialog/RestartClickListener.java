@@ -1,0 +1,20 @@
+package app.dialog;
+
+import app.game2.FayinScreen;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class RestartClickListener extends ClickListener {
+    final HelpDialog owner;
+
+    public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2) {
+        // The cast throws unless the owner's listener is a FayinScreen.
+        FayinScreen target = (FayinScreen) owner.listener;
+        target.hideHelp();
+    }
+
+    RestartClickListener(HelpDialog owner) {
+        this.owner = owner;
+    }
+}

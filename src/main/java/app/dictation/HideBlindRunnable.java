@@ -1,0 +1,21 @@
+package app.dictation;
+
+/**
+ * Hides the blind image once its fade-out ends, so it stops taking touches.
+ */
+class HideBlindRunnable
+  implements Runnable
+{
+  final TingxieContentGroup contentGroup;
+  
+  HideBlindRunnable(TingxieContentGroup paramTingxieContentGroup)
+  {
+    this.contentGroup = paramTingxieContentGroup;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.contentGroup.blindImage.setVisible(false);
+  }
+}

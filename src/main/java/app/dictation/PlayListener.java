@@ -1,0 +1,26 @@
+package app.dictation;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Play button handler. It clears the canvas before loading the next item, so the previous answer
+ * never shows under it.
+ */
+class PlayListener
+  extends ClickListener
+{
+  final TingxieCanvasGroup canvas;
+  
+  PlayListener(TingxieCanvasGroup paramTingxieCanvasGroup)
+  {
+    this.canvas = paramTingxieCanvasGroup;
+  }
+  
+  @Override
+  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  {
+    this.canvas.clearCanvas();
+    ((TingxieScreen)this.canvas.host).loadNewItem();
+  }
+}

@@ -1,0 +1,21 @@
+package app.dictation;
+
+/**
+ * Runs at the end of showItem's fade-in and plays the current item's pronunciation.
+ */
+class SaveResultRunnable
+  implements Runnable
+{
+  final TingxieContentGroup contentGroup;
+  
+  SaveResultRunnable(TingxieContentGroup paramTingxieContentGroup)
+  {
+    this.contentGroup = paramTingxieContentGroup;
+  }
+  
+  @Override
+  public void run()
+  {
+    ((TingxieScreen)this.contentGroup.host).saveResult();
+  }
+}

@@ -1,0 +1,21 @@
+package app.dictation;
+
+/**
+ * Run once the display has faded out in setBlindVisible(false).
+ */
+class ShowBlindRunnable
+  implements Runnable
+{
+  final TingxieContentGroup contentGroup;
+  
+  ShowBlindRunnable(TingxieContentGroup paramTingxieContentGroup)
+  {
+    this.contentGroup = paramTingxieContentGroup;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.contentGroup.display.setVisible(true);
+  }
+}

@@ -1,0 +1,24 @@
+package app.dictation;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Third top-menu button handler: selects index 2.
+ */
+class ThirdOptionListener
+  extends ClickListener
+{
+  final DictationTopMenuGroup toolbar;
+  
+  ThirdOptionListener(DictationTopMenuGroup paramDictationTopMenuGroup)
+  {
+    this.toolbar = paramDictationTopMenuGroup;
+  }
+  
+  @Override
+  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  {
+    this.toolbar.select(2);
+  }
+}

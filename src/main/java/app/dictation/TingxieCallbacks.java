@@ -1,0 +1,6 @@
+package app.dictation;
+
+/**
+ * Callback type implemented by TingxieScreen; it declares no methods.
+ */
+public abstract interface TingxieCallbacks {}

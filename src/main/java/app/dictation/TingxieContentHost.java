@@ -1,0 +1,6 @@
+package app.dictation;
+
+/**
+ * Host type for the content group. Runnables cast it to TingxieScreen.
+ */
+public abstract interface TingxieContentHost {}

@@ -1,0 +1,6 @@
+package app.dictation;
+
+/**
+ * Host type for the canvas group. Listeners cast it to TingxieScreen.
+ */
+public abstract interface TingxieController {}

@@ -1,0 +1,6 @@
+package app.dictation;
+
+/**
+ * Host type for the title group. BackListener casts it to TingxieScreen.
+ */
+public abstract interface TingxieTitleHost {}

@@ -1,0 +1,29 @@
+package app.game2;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Help button handler; the title's listener must be a FayinScreen, which then opens the help
+ * dialog.
+ */
+class HelpButtonListener extends ClickListener {
+    //<editor-fold desc="Fields">
+    final TitleGroup title;
+    //</editor-fold>
+
+    //<editor-fold desc="Construction">
+    HelpButtonListener(final TitleGroup title) {
+        super();
+
+        this.title = title;
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Overrides">
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        ((FayinScreen) title.modeListener).showHelp();
+    }
+    //</editor-fold>
+}

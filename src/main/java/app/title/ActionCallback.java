@@ -1,0 +1,7 @@
+package app.title;
+
+/**
+ * Marker interface for action callbacks.
+ */
+public interface ActionCallback {
+}

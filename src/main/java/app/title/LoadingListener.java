@@ -1,0 +1,7 @@
+package app.title;
+
+/**
+ * Marker interface for loading callbacks.
+ */
+public interface LoadingListener {
+}

@@ -1,0 +1,7 @@
+package app.title;
+
+/**
+ * Marker interface for menu callbacks.
+ */
+public interface MenuListener {
+}

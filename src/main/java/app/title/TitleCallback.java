@@ -1,0 +1,7 @@
+package app.title;
+
+/**
+ * Marker interface for title screen callbacks.
+ */
+public interface TitleCallback {
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Sends one request through the player's zzanU while holding its zzrN lock, so requests from this
+ * player never interleave.
+ */
+class A extends b0 {
+    final RemoteMediaPlayer d;
+    final GoogleApiClient b;
+    final JSONObject c;
+
+    A(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, JSONObject json) {
+        super(googleApiClient);
+        this.d = remoteMediaPlayer;
+        this.b = apiClient;
+        this.c = json;
+    }
+
+    protected void a() {
+        synchronized (this.d.zzrN) {
+            this.d.zzanV.a(this.b);
+            try {
+                this.d.zzanU.zza(this.a, 0, -1L, null, 1, null, this.c);
+            } catch (IOException | zzyv.zzb e) {
+                // A send failure of either kind completes the call with status 2100 instead of
+                // throwing.
+                zzb(new a0(new Status(2100)));
+            } finally {
+                // Reset in finally so the client set above never outlives this call, even when
+                // sending throws.
+                this.d.zzanV.a(null);
+            }
+        }
+    }
+
+    @Override
+    protected void zza(zzyl clientImpl) {
+        a();
+    }
+}

@@ -1,0 +1,55 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the media info, flag, long value, array and JSON held here as one request under the
+ * player's zzrN lock.
+ */
+class B extends b0 {
+    final RemoteMediaPlayer h;
+    final GoogleApiClient b;
+    final MediaInfo c;
+    final boolean d;
+    final long e;
+    final long[] f;
+    final JSONObject g;
+
+    /**
+     * googleApiClient goes to the superclass; apiClient is the one set on zzanV while sending.
+     */
+    B(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, MediaInfo mediaInfo, boolean flag, long value, long[] values, JSONObject json) {
+        super(googleApiClient);
+        this.h = remoteMediaPlayer;
+        this.b = apiClient;
+        this.c = mediaInfo;
+        this.d = flag;
+        this.e = value;
+        this.f = values;
+        this.g = json;
+    }
+
+    protected void a() {
+        synchronized (this.h.zzrN) {
+            this.h.zzanV.a(this.b);
+            try {
+                this.h.zzanU.zza(this.a, this.c, this.d, this.e, this.f, this.g);
+            } catch (IOException e) {
+                zzb(new a0(new Status(2100)));
+            } finally {
+                this.h.zzanV.a(null);
+            }
+        }
+    }
+
+    @Override
+    protected void zza(zzyl clientImpl) {
+        a();
+    }
+}

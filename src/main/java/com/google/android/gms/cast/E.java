@@ -1,0 +1,55 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Sends a request for item b with the long value d.
+ */
+class E extends b0 {
+    final RemoteMediaPlayer f;
+    final int b;
+    final GoogleApiClient c;
+    final long d;
+    final JSONObject e;
+
+    E(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, int i, GoogleApiClient apiClient, long value, JSONObject json) {
+        super(googleApiClient);
+        this.f = remoteMediaPlayer;
+        this.b = i;
+        this.c = apiClient;
+        this.d = value;
+        this.e = json;
+    }
+
+    protected void a() {
+        synchronized (this.f.zzrN) {
+            // When zzbR gives -1 for b, the call completes with status 0 without touching zzanV or
+            // sending anything.
+            if (this.f.zzbR(this.b) == -1) {
+                zzb(new a0(new Status(0)));
+                return;
+            }
+            this.f.zzanV.a(this.c);
+            try {
+                // b and d take the slots that A's request fills with 0 and -1.
+                this.f.zzanU.zza(this.a, this.b, this.d, null, 0, null, this.e);
+            } catch (IOException | zzyv.zzb e) {
+                zzb(new a0(new Status(2100)));
+            } finally {
+                this.f.zzanV.a(null);
+            }
+        }
+    }
+
+    @Override
+    protected void zza(zzyl clientImpl) {
+        a();
+    }
+}

@@ -1,0 +1,47 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the double c as one request under the player's zzrN lock.
+ */
+class L extends b0 {
+    final RemoteMediaPlayer e;
+    final GoogleApiClient b;
+    final double c;
+    final JSONObject d;
+
+    L(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, double value, JSONObject json) {
+        super(googleApiClient);
+        this.e = remoteMediaPlayer;
+        this.b = apiClient;
+        this.c = value;
+        this.d = json;
+    }
+
+    protected void a() {
+        synchronized (this.e.zzrN) {
+            this.e.zzanV.a(this.b);
+            try {
+                this.e.zzanU.zza(this.a, this.c, this.d);
+            } catch (IllegalArgumentException | IOException | zzyv.zzb e) {
+                zzb(new a0(new Status(2100)));
+            } finally {
+                // Always cleared so the client never outlives this call.
+                this.e.zzanV.a(null);
+            }
+        }
+    }
+
+    @Override
+    protected void zza(zzyl clientImpl) {
+        a();
+    }
+}

@@ -1,0 +1,48 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the boolean c with the JSON as one request under the player's zzrN lock.
+ */
+class M extends b0 {
+    final RemoteMediaPlayer e;
+    final GoogleApiClient b;
+    final boolean c;
+    final JSONObject d;
+
+    M(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, boolean flag, JSONObject json) {
+        super(googleApiClient);
+        this.e = remoteMediaPlayer;
+        this.b = apiClient;
+        this.c = flag;
+        this.d = json;
+    }
+
+    protected void a() {
+        synchronized (this.e.zzrN) {
+            this.e.zzanV.a(this.b);
+            try {
+                this.e.zzanU.zza(this.a, this.c, this.d);
+            } catch (IOException | zzyv.zzb e) {
+                // Either send failure completes the call with status 2100.
+                zzb(new a0(new Status(2100)));
+            } finally {
+                // Cleared in finally so the client never stays set after this call.
+                this.e.zzanV.a(null);
+            }
+        }
+    }
+
+    @Override
+    protected void zza(zzyl clientImpl) {
+        a();
+    }
+}

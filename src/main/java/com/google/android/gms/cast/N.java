@@ -1,0 +1,39 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+
+import java.io.IOException;
+
+/**
+ * Sends a request with no extra arguments under the player's zzrN lock.
+ */
+class N extends b0 {
+    final RemoteMediaPlayer c;
+    final GoogleApiClient b;
+
+    N(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient) {
+        super(googleApiClient);
+        this.c = remoteMediaPlayer;
+        this.b = apiClient;
+    }
+
+    protected void a() {
+        synchronized (this.c.zzrN) {
+            this.c.zzanV.a(this.b);
+            try {
+                this.c.zzanU.zza(this.a);
+            } catch (IOException e) {
+                zzb(new a0(new Status(2100)));
+            } finally {
+                this.c.zzanV.a(null);
+            }
+        }
+    }
+
+    @Override
+    protected void zza(zzyl clientImpl) {
+        a();
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+/**
+ * Sends the long array c as one request under the player's zzrN lock.
+ */
+class O extends b0 {
+    final RemoteMediaPlayer d;
+    final GoogleApiClient b;
+    final long[] c;
+
+    O(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, long[] values) {
+        super(googleApiClient);
+        this.d = remoteMediaPlayer;
+        this.b = apiClient;
+        this.c = values;
+    }
+
+    protected void a() {
+        synchronized (this.d.zzrN) {
+            this.d.zzanV.a(this.b);
+            try {
+                this.d.zzanU.zza(this.a, this.c);
+            } catch (IOException | zzyv.zzb e) {
+                // Either send failure completes the call with status 2100.
+                zzb(new a0(new Status(2100)));
+            } finally {
+                // Cleared in finally so the client never stays set after this call.
+                this.d.zzanV.a(null);
+            }
+        }
+    }
+
+    @Override
+    protected void zza(zzyl clientImpl) {
+        a();
+    }
+}

@@ -1,0 +1,51 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+class U extends b0 {
+  final RemoteMediaPlayer e;
+  final GoogleApiClient b;
+  final MediaQueueItem[] c;
+  final JSONObject d;
+
+  /**
+   * Runs under zzrN so that only this request's client is attached while sending. The finally
+   * detaches it again.
+   */
+  protected void a() {
+    synchronized (this.e.zzrN) {
+      this.e.zzanV.a(this.b);
+      try {
+        // Items c go in the array slot, 0, -1L, 0 and null fill the other arguments, and custom
+        // data d goes last.
+        this.e.zzanU.zza(this.a, 0, -1L, this.c, 0, null, this.d);
+      } catch (IOException | zzyv.zzb e) {
+        this.zzb(new a0(new Status(2100)));
+      } finally {
+        this.e.zzanV.a(null);
+      }
+    }
+  }
+
+  U(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final MediaQueueItem[] items, final JSONObject customData) {
+    super(googleApiClient);
+    this.e = player;
+    this.b = apiClient;
+    this.c = items;
+    this.d = customData;
+  }
+
+  @Override
+  protected void zza(final Api.zzb zzb) {
+    final zzyl zzyl = (zzyl)zzb;
+    this.a();
+  }
+}

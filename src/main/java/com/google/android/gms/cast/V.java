@@ -1,0 +1,49 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+class V extends b0 {
+  final RemoteMediaPlayer e;
+  final GoogleApiClient b;
+  final int[] c;
+  final JSONObject d;
+
+  /**
+   * Sends the item id array with custom data. The lock keeps the client attached for exactly this
+   * send. A caught failure gives status 2100 with null custom data, since a0 returns none.
+   */
+  protected void a() {
+    synchronized (this.e.zzrN) {
+      this.e.zzanV.a(this.b);
+      try {
+        this.e.zzanU.zza(this.a, this.c, this.d);
+      } catch (IOException | zzyv.zzb e) {
+        this.zzb(new a0(new Status(2100)));
+      } finally {
+        this.e.zzanV.a(null);
+      }
+    }
+  }
+
+  V(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final int[] itemIds, final JSONObject customData) {
+    super(googleApiClient);
+    this.e = player;
+    this.b = apiClient;
+    this.c = itemIds;
+    this.d = customData;
+  }
+
+  @Override
+  protected void zza(final Api.zzb zzb) {
+    final zzyl zzyl = (zzyl)zzb;
+    this.a();
+  }
+}

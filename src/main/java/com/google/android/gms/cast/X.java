@@ -1,0 +1,27 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Passes a failed send's status code to zzanU under the request id. A successful send needs no
+ * action here.
+ */
+final class X implements ResultCallback {
+    final Y b;
+    private final long a;
+
+    X(final Y sender, final long requestId) {
+        this.b = sender;
+        this.a = requestId;
+    }
+
+    @Override
+    public void onResult(final Result result) {
+        final Status status = (Status)result;
+        if (!status.isSuccess()) {
+            this.b.c.zzanU.zzb(this.a, status.getStatusCode());
+        }
+    }
+}

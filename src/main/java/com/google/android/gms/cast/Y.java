@@ -1,0 +1,49 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.zzyw;
+
+import java.io.IOException;
+
+class Y implements zzyw {
+  private GoogleApiClient a;
+  private long b;
+  final RemoteMediaPlayer c;
+
+  public Y(final RemoteMediaPlayer player) {
+    this.c = player;
+    this.b = 0L;
+  }
+
+  public void a(final GoogleApiClient apiClient) {
+    this.a = apiClient;
+  }
+
+  /**
+   * Sends through the client set by a(). If none is set, the IOException is rethrown unchecked
+   * through rethrow, because this override declares no checked exceptions.
+   */
+  @Override
+  public void zza(final String namespace, final String message, final long requestId, final String targetId) {
+    try {
+      final GoogleApiClient client = this.a;
+      if (client == null) {
+        throw new IOException("No GoogleApiClient available");
+      }
+      Cast.CastApi.sendMessage(client, namespace, message).setResultCallback(new X(this, requestId));
+    } catch (Throwable t) {
+      throw Y.<RuntimeException>rethrow(t);
+    }
+  }
+
+  @Override
+  public long zzsc() {
+    return ++this.b;
+  }
+
+  // Rethrows any throwable, checked ones included, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <E extends Throwable> RuntimeException rethrow(final Throwable thrown) throws E {
+    throw (E) thrown;
+  }
+}

@@ -1,0 +1,26 @@
+package com.google.android.gms.cast;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.zzyl;
+
+class c extends j {
+  final String a;
+
+  c(final GoogleApiClient googleApiClient, final String sessionId) {
+    super(googleApiClient);
+    this.a = sessionId;
+  }
+
+  @Override
+  public void zza(final Api.zzb zzb) throws RemoteException {
+    final zzyl zzyl = (zzyl)zzb;
+    try {
+      zzyl.zza(this.a, false, this);
+    } catch (IllegalStateException ex) {
+      this.zzch(2001);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.cast;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.zzyl;
+
+class e extends j {
+  final String a;
+  final String b;
+  final zzf c;
+
+  e(final GoogleApiClient googleApiClient, final String namespace, final String message, final zzf channel) {
+    super(googleApiClient);
+    this.a = namespace;
+    this.b = message;
+    this.c = channel;
+  }
+
+  @Override
+  public void zza(final Api.zzb zzb) throws RemoteException {
+    final zzyl zzyl = (zzyl)zzb;
+    try {
+      zzyl.zza(this.a, this.b, this.c, this);
+    } catch (IllegalStateException ex) {
+      this.zzch(2001);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyi;
+
+abstract class j extends zzyi {
+  public j(final GoogleApiClient googleApiClient) {
+    super(googleApiClient);
+  }
+
+  @Override
+  public Result zzc(final Status status) {
+    return new i(status);
+  }
+}

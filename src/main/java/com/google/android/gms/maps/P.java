@@ -1,0 +1,70 @@
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.ViewGroup;
+
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.dynamic.zze;
+import com.google.android.gms.dynamic.zzf;
+import com.google.android.gms.maps.internal.zzai;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds panorama callbacks until a delegate exists; the container, context and options given here
+ * are used only to build that delegate.
+ */
+class P extends com.google.android.gms.dynamic.zza {
+    private final ViewGroup a;
+    private final Context b;
+    // Callbacks queued until the panorama delegate has been created.
+    private final List e = new ArrayList();
+    protected com.google.android.gms.dynamic.zzf c;
+    private final StreetViewPanoramaOptions d;
+
+    /**
+     * Passes the callback straight on if a delegate exists; otherwise queues it for zza to forward
+     * later.
+     */
+    public void a(OnStreetViewPanoramaReadyCallback callback) {
+        if (zzAY() != null) {
+            ((O) zzAY()).getStreetViewPanoramaAsync(callback);
+        } else {
+            e.add(callback);
+        }
+    }
+
+    @Override
+    protected void zza(zzf listener) {
+        this.c = listener;
+        // Creation is skipped when the listener is null or a delegate is already present.
+        if (this.c != null && zzAY() == null) {
+            try {
+                listener.zza(new O(this.a, zzai.zzbq(this.b).zza(zze.zzA(this.b), this.d)));
+                // The delegate is handed to the listener before this loop because the loop reads
+                // it back through zzAY().
+                Iterator it = this.e.iterator();
+                while (it.hasNext()) {
+                    ((O) zzAY()).getStreetViewPanoramaAsync((OnStreetViewPanoramaReadyCallback) it.next());
+                }
+                // Cleared after forwarding, so each queued callback is delivered exactly once.
+                this.e.clear();
+            } catch (RemoteException remoteException) {
+                // Remote failures are rethrown unchecked. An unavailable Play services leaves the
+                // delegate unset and the queue intact.
+                throw new RuntimeRemoteException(remoteException);
+            } catch (GooglePlayServicesNotAvailableException ignored) { }
+        }
+
+    }
+
+    P(ViewGroup container, Context context, StreetViewPanoramaOptions options) {
+        this.a = container;
+        this.b = context;
+        this.d = options;
+    }
+}

@@ -1,0 +1,185 @@
+package com.google.android.gms.maps;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.common.internal.zzac;
+import com.google.android.gms.dynamic.zzd;
+import com.google.android.gms.dynamic.zze;
+import com.google.android.gms.maps.internal.IMapFragmentDelegate;
+import com.google.android.gms.maps.internal.MapLifecycleDelegate;
+import com.google.android.gms.maps.internal.zzah;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import support.app.fragment.base.Value;
+
+/**
+ * Forwards each fragment lifecycle call to the remote map fragment delegate. Every RemoteException
+ * is rethrown as an unchecked RuntimeRemoteException.
+ */
+class S implements MapLifecycleDelegate {
+
+    private final IMapFragmentDelegate b;
+    private final Value a;
+
+    public S(Value nativeFragment, IMapFragmentDelegate delegate) {
+        this.b = zzac.zzw(delegate);
+        this.a = zzac.zzw(nativeFragment);
+    }
+
+    /**
+     * Ambient-mode entry passes the details bundle to the delegate unchanged.
+     */
+    public void a(Bundle ambientDetails) {
+        try {
+            this.b.onEnterAmbient(ambientDetails);
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    public void a() {
+        try {
+            this.b.onExitAmbient();
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void getMapAsync(OnMapReadyCallback callback) {
+        try {
+            // The callback is wrapped in a Q stub so the map can be delivered back across the
+            // binder.
+            this.b.getMapAsync(new Q(callback));
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            // A null saved state is replaced by an empty bundle, so the map options still have
+            // somewhere to go.
+            Bundle arguments = savedInstanceState == null ? new Bundle() : savedInstanceState;
+            // Pass map options from the fragment arguments on to the delegate.
+            Bundle nativeArguments = this.a.getArguments();
+            // The options are copied only when the fragment arguments exist and hold "MapOptions".
+            // Otherwise the delegate sees the saved state alone.
+            if (nativeArguments != null && nativeArguments.containsKey("MapOptions")) {
+                zzah.zza(arguments, "MapOptions", nativeArguments.getParcelable("MapOptions"));
+            }
+
+            this.b.onCreate(arguments);
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        zzd wrappedView;
+        try {
+            // Inflater and container are wrapped so they can cross the binder.
+            wrappedView = this.b.onCreateView(zze.zzA(layoutInflater), zze.zzA(container), savedInstanceState);
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+
+        // The remote side returns a wrapped view, and this unwraps it into the view the fragment
+        // attaches.
+        return (View) zze.zzE(wrappedView);
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            this.b.onDestroy();
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        try {
+            this.b.onDestroyView();
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void onInflate(Activity activity, Bundle options, Bundle savedInstanceState) {
+        // options must be non-null. A missing "MapOptions" key makes getParcelable return null,
+        // and that null is passed on to the delegate.
+        GoogleMapOptions mapOptions = (GoogleMapOptions) options.getParcelable("MapOptions");
+        try {
+            this.b.onInflate(zze.zzA(activity), mapOptions, savedInstanceState);
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        try {
+            this.b.onLowMemory();
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        try {
+            this.b.onPause();
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        try {
+            this.b.onResume();
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        try {
+            // The delegate writes its state straight into outState.
+            this.b.onSaveInstanceState(outState);
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            this.b.onStart();
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        try {
+            this.b.onStop();
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
+import com.google.android.gms.maps.internal.zzaf;
+
+/**
+ * Binder stub that wraps the delivered panorama delegate in a StreetViewPanorama before calling
+ * the user's callback.
+ */
+class U extends zzaf.zza {
+    final OnStreetViewPanoramaReadyCallback a;
+
+    U(OnStreetViewPanoramaReadyCallback callback) {
+        this.a = callback;
+    }
+
+    @Override
+    public void zza(IStreetViewPanoramaDelegate delegate) {
+        a.onStreetViewPanoramaReady(new StreetViewPanorama(delegate));
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.internal.zzr;
+
+/**
+ * Binder stub that relays the map-loaded event to the user callback unchanged.
+ */
+class a_2 extends zzr.zza {
+    final GoogleMap.OnMapLoadedCallback a;
+
+    a_2(GoogleMap.OnMapLoadedCallback callback) {
+        this.a = callback;
+    }
+
+    @Override
+    public void onMapLoaded() {
+        a.onMapLoaded();
+    }
+}

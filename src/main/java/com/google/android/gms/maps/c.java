@@ -1,0 +1,28 @@
+package com.google.android.gms.maps;
+
+import android.location.Location;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.internal.zzp;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+/**
+ * Pushes locations from a user LocationSource to the map's remote listener. A RemoteException is
+ * rethrown unchecked.
+ */
+class c implements LocationSource.OnLocationChangedListener {
+    final zzp a;
+
+    c(zzp delegate) {
+        this.a = delegate;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        try {
+            this.a.zze(location);
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+}

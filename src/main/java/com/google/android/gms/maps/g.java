@@ -1,0 +1,21 @@
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.internal.zzaa;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.internal.IPolylineDelegate;
+
+/**
+ * Binder stub that wraps the remote polyline delegate in a Polyline before the listener sees it.
+ */
+class g extends zzaa.zza {
+    final GoogleMap.OnPolylineClickListener a;
+
+    g(GoogleMap.OnPolylineClickListener listener) {
+        this.a = listener;
+    }
+
+    @Override
+    public void zza(IPolylineDelegate polylineDelegate) {
+        this.a.onPolylineClick(new Polyline(polylineDelegate));
+    }
+}

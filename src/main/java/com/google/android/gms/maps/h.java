@@ -1,0 +1,31 @@
+package com.google.android.gms.maps;
+
+import android.graphics.Bitmap;
+
+import com.google.android.gms.dynamic.zzd;
+import com.google.android.gms.dynamic.zze;
+import com.google.android.gms.maps.internal.zzag;
+
+/**
+ * Relays a finished snapshot to the user callback. The remote side may pass the bitmap directly or
+ * wrapped.
+ */
+class h extends zzag.zza {
+    final GoogleMap.SnapshotReadyCallback a;
+
+    h(GoogleMap.SnapshotReadyCallback callback) {
+        this.a = callback;
+    }
+
+    @Override
+    public void onSnapshotReady(Bitmap snapshot) {
+        this.a.onSnapshotReady(snapshot);
+    }
+
+    // Same callback, with the bitmap passed in a wrapper.
+    @Override
+    public void zzG(zzd bitmap) {
+        // The unwrapped object is cast to Bitmap, so the wrapper must hold one.
+        this.a.onSnapshotReady((Bitmap) zze.zzE(bitmap));
+    }
+}

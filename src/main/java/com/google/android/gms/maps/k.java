@@ -1,0 +1,19 @@
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.internal.zzi;
+
+/**
+ * Binder stub that passes the gesture code to the listener unchanged.
+ */
+class k extends zzi.zza {
+    final GoogleMap.OnCameraMoveStartedListener a;
+
+    k(GoogleMap.OnCameraMoveStartedListener listener) {
+        this.a = listener;
+    }
+
+    @Override
+    public void onCameraMoveStarted(int gesture) {
+        this.a.onCameraMoveStarted(gesture);
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.internal.zzl;
+import com.google.android.gms.maps.model.IndoorBuilding;
+import com.google.android.gms.maps.model.internal.zzd;
+
+/**
+ * Relays indoor events. An activated level wraps the remote building in an IndoorBuilding, while a
+ * focus change carries no data.
+ */
+class l extends zzl.zza {
+    final GoogleMap.OnIndoorStateChangeListener a;
+
+    l(GoogleMap.OnIndoorStateChangeListener listener) {
+        this.a = listener;
+    }
+
+    @Override
+    public void zza(zzd indoorBuilding) {
+        this.a.onIndoorLevelActivated(new IndoorBuilding(indoorBuilding));
+    }
+
+    @Override
+    public void onIndoorBuildingFocused() {
+        this.a.onIndoorBuildingFocused();
+    }
+}
