@@ -9,7 +9,7 @@ public interface AppSettings {
 	 */
 	public Language getLanguage();
 	
-	void setPlayerName(String name);
+	void setScreenName(String name);
 
 	/**
 	 * Change the language of the app.
@@ -18,9 +18,11 @@ public interface AppSettings {
 	 */
 	void setLocale(Locale locale);
 	
-	void setMusicEnabled(boolean enabled);
+	void setShowAds(boolean enabled);
+
+	void setLanguagePrompted(boolean prompted);
 	
 	Language getSystemLanguage();
 
-	String getPlayerName();
+	String getVersion();
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import app.game.UpgradeGame;
 
-import common.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.BitmapFontLoader;

@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.XmlReader.Element;
 
 import app.model.AnimationLayout;
 
-import java.io.IOException;
+import com.badlogic.gdx.utils.SerializationException;
 import java.util.HashMap;
 
 public class TextAnimationLoader
@@ -98,17 +98,17 @@ public class TextAnimationLoader
 					Element frame = ani.getChild(n);
 					
 					layout.name = frame.getAttribute("name");
-					layout.x = Float.parseFloat(frame.getAttribute("x"));
-					layout.y = Float.parseFloat(frame.getAttribute("y"));
-					layout.dx = Float.parseFloat(frame.getAttribute("dx", "-1"));
-					layout.dy = Float.parseFloat(frame.getAttribute("dy", "-1"));
+					layout.offsetX = Float.parseFloat(frame.getAttribute("x"));
+					layout.offsetY = Float.parseFloat(frame.getAttribute("y"));
+					layout.originX = Float.parseFloat(frame.getAttribute("dx", "-1"));
+					layout.originY = Float.parseFloat(frame.getAttribute("dy", "-1"));
 					// The default offset replaces dx/dy only when both are absent or both are -1.
 					// If only one is given, the other stays -1.
-					if (layout.dx == -1 && layout.dy == -1)
+					if (layout.originX == -1 && layout.originY == -1)
 					{
 						Vector2 def = getDefaultOffset(layout.name);
-						layout.dx = def.x;
-						layout.dy = def.y;
+						layout.originX = def.x;
+						layout.originY = def.y;
 					}
 					
 					layout.scale = Float.parseFloat(frame.getAttribute("ziyinScale", "1"));
@@ -120,7 +120,7 @@ public class TextAnimationLoader
 				animations.put(name, anis);
 			}
 		}
-		catch (IOException e)
+		catch (SerializationException e)
 		{
 			e.printStackTrace();
 		}

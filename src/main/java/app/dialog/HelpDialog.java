@@ -4,7 +4,7 @@ import app.core.DrawUtil;
 import app.core.GlobalAssets;
 import app.core.Language;
 import app.game.UpgradeGame;
-import common.texture.TextureUtils;
+import app.graphics.TextureUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

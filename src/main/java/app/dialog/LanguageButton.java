@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.core.Language;
 import app.game.UpgradeGame;
-import common.texture.TextureUtils;
+import app.graphics.TextureUtils;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Disposable;
@@ -22,7 +22,7 @@ public class LanguageButton extends Button implements Disposable {
         case TYPE_CHINESE:
             upname = "data/textures/title/language_button_up.png";
             break;
-        case TYPE_JAPAN:
+        case TYPE_JAPANESE:
             upname = "data/textures/title/language_button_up_jp.png";
             break;
         default:
@@ -34,7 +34,7 @@ public class LanguageButton extends Button implements Disposable {
         case TYPE_CHINESE:
             downname = "data/textures/title/language_button_down.png";
             break;
-        case TYPE_JAPAN:
+        case TYPE_JAPANESE:
             downname = "data/textures/title/language_button_down_jp.png";
             break;
         default:

@@ -4,7 +4,7 @@ import app.core.GlobalAssets;
 import app.core.Language;
 import app.game.UpgradeGame;
 import app.language.LanguageSetting;
-import common.texture.TextureUtils;
+import app.graphics.TextureUtils;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -59,7 +59,7 @@ public class LanguageSetupDialog extends Group {
         case TYPE_CHINESE:
             popupname = "language_setup_popup";
             break;
-        case TYPE_JAPAN:
+        case TYPE_JAPANESE:
             popupname = "language_setup_popup_jp";
             break;
         default:
@@ -106,7 +106,7 @@ public class LanguageSetupDialog extends Group {
                         rgn = TextureUtils.findRegion(GlobalAssets.getInstance().languageSetupAtlas, "language_setup1_button_check");
                     style.checked = new TextureRegionDrawable(rgn);
                     break;
-                case TYPE_JAPAN:
+                case TYPE_JAPANESE:
                     rgn = TextureUtils.findRegion(GlobalAssets.getInstance().languageSetupAtlas, "language_setup1_button_jp");
                     style.up = new TextureRegionDrawable(rgn);
                         rgn = TextureUtils.findRegion(GlobalAssets.getInstance().languageSetupAtlas, "language_setup1_button_check_jp");
@@ -129,7 +129,7 @@ public class LanguageSetupDialog extends Group {
             }
 
             final Button button = new Button(style);
-            button.setUserObject(LanguageSetting.types[i].getCode());
+            button.setUserObject(LanguageSetting.types[i].getIndex());
             button.setX(48);
             button.setY(223 - (button.getHeight() + 62) - i * 49);
             button.addListener(new LanguageButtonListener(this));

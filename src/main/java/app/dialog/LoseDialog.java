@@ -15,20 +15,20 @@ public class LoseDialog extends ResultDialog {
 	 * Called from the base constructor, so it may use only the inherited resources.
 	 */
 	public TextureRegion createDialogRegion() {
-		return TextureUtils.findRegion(resources.dialogAtlas, "lose_dlg");
+		return TextureUtils.findRegion(resources.defaultImagesAtlas, "lose_dlg");
 	}
 	
 	public ButtonStyle createBackButtonStyle() {
 		ButtonStyle _style = new ButtonStyle();
-		_style.up = new TextureRegionDrawable(TextureUtils.findRegion(resources.uiAtlas, "lose_back_button"));
-		_style.down = new TextureRegionDrawable(TextureUtils.findRegion(resources.uiAtlas, "lose_back_button_down"));
+		_style.up = new TextureRegionDrawable(TextureUtils.findRegion(resources.testImagesAtlas, "lose_back_button"));
+		_style.down = new TextureRegionDrawable(TextureUtils.findRegion(resources.testImagesAtlas, "lose_back_button_down"));
 		return _style;
 	}
 	
 	public ButtonStyle createRegameButtonStyle() {
 		ButtonStyle _style = new ButtonStyle();
-		_style.up = new TextureRegionDrawable(TextureUtils.findRegion(resources.uiAtlas, "lose_regame_button"));
-		_style.down = new TextureRegionDrawable(TextureUtils.findRegion(resources.uiAtlas, "lose_regame_button_down"));
+		_style.up = new TextureRegionDrawable(TextureUtils.findRegion(resources.testImagesAtlas, "lose_regame_button"));
+		_style.down = new TextureRegionDrawable(TextureUtils.findRegion(resources.testImagesAtlas, "lose_regame_button_down"));
 		return _style;
 	}
 }

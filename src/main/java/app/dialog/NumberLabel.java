@@ -43,11 +43,11 @@ public class NumberLabel extends Actor
 		glyphs = new Array<TextureRegion>();
 		for (int i=0 ; i<10; i++) {
 			// The index equals the digit, which glyphIndex relies on.
-			glyphs.add(TextureUtils.findRegion(assets.uiAtlas, String.format(Locale.US, "num_%02d_", i)));
+			glyphs.add(TextureUtils.findRegion(assets.testImagesAtlas, String.format(Locale.US, "num_%02d_", i)));
 		}
 		
-		glyphs.add(TextureUtils.findRegion(assets.uiAtlas, "num_dot"));
-		glyphs.add(TextureUtils.findRegion(assets.uiAtlas, "num_percent"));
+		glyphs.add(TextureUtils.findRegion(assets.testImagesAtlas, "num_dot"));
+		glyphs.add(TextureUtils.findRegion(assets.testImagesAtlas, "num_percent"));
 		// Glyphs past 480 px across are clipped by the buffer size.
 		buffer = new FrameBuffer(Pixmap.Format.RGBA8888, 480, 30, false);
 		glyphRegion = new TextureRegion(buffer.getColorBufferTexture());

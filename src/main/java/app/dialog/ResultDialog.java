@@ -45,7 +45,7 @@ public abstract class ResultDialog extends Group implements Disposable {
         // from it, while their own fields are not yet initialised.
         resources = GlobalAssets.getInstance();
         setVisible(false);
-        background = new Image(resources.overlay);
+        background = new Image(resources.blackboxRegion);
         // Layout assumes a 480x800 stage, which the overlay covers.
         background.setSize(480F, 800F);
         background.setPosition(0.0F, 0.0F);

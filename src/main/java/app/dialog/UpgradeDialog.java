@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.screen.BaseScreen;
-import common.texture.TextureUtils;
+import app.graphics.TextureUtils;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;

@@ -68,7 +68,7 @@ public class WinDialog extends ResultDialog
 	
 	@Override
 	public TextureRegion createDialogRegion() {
-		return TextureUtils.findRegion(resources.dialogAtlas, "win_dlg");
+		return TextureUtils.findRegion(resources.defaultImagesAtlas, "win_dlg");
 	}
 	
 	/**
@@ -81,16 +81,16 @@ public class WinDialog extends ResultDialog
 	@Override
 	public ButtonStyle createBackButtonStyle() {
 		ButtonStyle _style = new ButtonStyle();
-		_style.up = new TextureRegionDrawable(TextureUtils.findRegion(resources.uiAtlas, "win_back_button"));
-		_style.down = new TextureRegionDrawable(TextureUtils.findRegion(resources.uiAtlas, "win_back_button_down"));
+		_style.up = new TextureRegionDrawable(TextureUtils.findRegion(resources.testImagesAtlas, "win_back_button"));
+		_style.down = new TextureRegionDrawable(TextureUtils.findRegion(resources.testImagesAtlas, "win_back_button_down"));
 		return _style;
 	}
 
 	@Override
 	public ButtonStyle createRegameButtonStyle() {
 		ButtonStyle _style = new ButtonStyle();
-		_style.up = new TextureRegionDrawable(TextureUtils.findRegion(resources.uiAtlas, "win_regame_button"));
-		_style.down = new TextureRegionDrawable(TextureUtils.findRegion(resources.uiAtlas, "win_regame_button_down"));
+		_style.up = new TextureRegionDrawable(TextureUtils.findRegion(resources.testImagesAtlas, "win_regame_button"));
+		_style.down = new TextureRegionDrawable(TextureUtils.findRegion(resources.testImagesAtlas, "win_regame_button_down"));
 		return _style;
 	}
 

@@ -3,9 +3,9 @@ package app.dictation;
 import app.core.DrawUtil;
 import app.core.GlobalAssets;
 import app.core.Language;
-import app.data.DictationData;
+import app.quiz.CardDeck;
 import app.game.UpgradeGame;
-import lib.gdx.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -85,7 +85,7 @@ public class DictationTopMenuGroup extends Group {
         doubleButton.setY(DrawUtil.flipYBelowActor(doubleButton, 85F));
         doubleButton.addListener(new SecondOptionListener(this));
         addActor(doubleButton);
-        // Checks the "all" button only. select() does not store selectedIndex and DictationData is
+        // Checks the "all" button only. select() does not store selectedIndex and the deck is
         // not touched, so selectedIndex stays -1 until selectCategory runs.
         select(2);
         clearActions();
@@ -93,17 +93,17 @@ public class DictationTopMenuGroup extends Group {
         addAction(Actions.sequence(Actions.moveTo(-480F, 0.0F), Actions.delay(0.3F), Actions.moveTo(0.0F, 0.0F, 1.0F, Interpolation.pow4Out)));
     }
 
-    // Selects the category button and applies the category to the dictation data.
+    // Selects the category button and applies the category to the deck.
     static void selectCategory(DictationTopMenuGroup group, int index) {
         if (group.select(index)) {
             group.selectedIndex = index;
-            // A null callback throws here, before any category is written to DictationData.
+            // A null callback throws here, before any category is written to the deck.
             if ((TingxieScreen) group.callback == null) {
                 throw new NullPointerException();
             }
-            // The category must be set before reload so the reload uses the new index.
-            DictationData.getInstance().setCategory(index);
-            DictationData.getInstance().reload();
+            // The category must be set before refill so the refill uses the new index.
+            CardDeck.getInstance().setMode(index);
+            CardDeck.getInstance().refill();
         }
     }
 

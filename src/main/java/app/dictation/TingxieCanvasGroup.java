@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import app.core.DrawUtil;
 import app.core.GlobalAssets;
-import lib.core.graphics.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 /**
  * Drawing board for answers. Strokes are painted into a 480x800 offscreen buffer that is blitted
@@ -263,7 +263,7 @@ public class TingxieCanvasGroup
   }
   
   @Override
-  public boolean scrolled(int paramInt)
+  public boolean scrolled(float amountX, float amountY)
   {
     return false;
   }

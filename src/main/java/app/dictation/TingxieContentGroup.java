@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import app.core.GlobalAssets;
 import app.game2.TextAnimationActor;
 import app.model.FayinEntry;
-import lib.core.graphics.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 public class TingxieContentGroup
   extends Group

@@ -17,7 +17,7 @@ import app.quiz.CardDeck;
 import app.screen.BaseScreen;
 import app.title.LanguageSelectionCallback;
 import app.transition.FadeTransition;
-import lib.core.graphics.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 /**
  * Dictation screen: shows an item, plays its pronunciation and hosts the drawing board. Each

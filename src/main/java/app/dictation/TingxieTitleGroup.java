@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import app.core.DrawUtil;
 import app.core.GlobalAssets;
 import app.dialog.BackButton;
-import lib.core.graphics.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 /**
  * Title bar with a back button at x 10 and the title image at x 125.

@@ -2,7 +2,7 @@ package app.game2;
 
 import app.core.GlobalAssets;
 import app.model.FayinEntry;
-import common.util.TextureUtils;
+import app.graphics.TextureUtils;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;

@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.core.HangulSyllables;
-import common.util.TextureUtils;
+import app.graphics.TextureUtils;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**

@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.core.GlobalAssets;
-import common.util.TextureUtils;
+import app.graphics.TextureUtils;
 import app.model.FayinEntry;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;

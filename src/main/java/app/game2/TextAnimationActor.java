@@ -6,7 +6,7 @@ import app.hangul.frames.SyllableFrames;
 import app.model.AnimationLayout;
 import app.model.FayinEntry;
 
-import lib.core.gfx.atlas.TextureUtils;
+import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -23,8 +23,8 @@ import java.util.Locale;
  * mode, so each starts on the last frame of its strip.
  */
 public class TextAnimationActor extends Actor {
-	private Animation overlayAnimation = null;
-	private Animation baseAnimation = null;
+	private Animation<TextureRegion> overlayAnimation = null;
+	private Animation<TextureRegion> baseAnimation = null;
 	private float baseTime = 0f;
 	private float overlayTime = 0f;
 	private int baseFrameCount = 0;

@@ -5,7 +5,7 @@ import app.core.GlobalAssets;
 import app.core.Language;
 import app.dialog.BackButton;
 import app.game.UpgradeGame;
-import common.util.TextureUtils;
+import app.graphics.TextureUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;

@@ -8,5 +8,5 @@ public class QuestionSet
 	 * The correct entry. It is also one of the items in choices.
 	 */
 	public FayinEntry syllable = null;
-	public Array choices = new Array(); // the answer and 3 other choices
+	public Array<FayinEntry> choices = new Array<FayinEntry>(); // the answer and 3 other choices
 }

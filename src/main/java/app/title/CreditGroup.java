@@ -3,7 +3,7 @@ package app.title;
 import app.core.DrawUtil;
 import app.dialog.LanguageButton;
 import app.game.UpgradeGame;
-import lib.gdx.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;

@@ -240,7 +240,7 @@ public class LanguageSelectionCallback extends BaseScreen
         // TYPE_AUTO is resolved through the settings, and the change check compares against the
         // resolved language.
         if (lang == Language.TYPE_AUTO) {
-            newLang = UpgradeGame.getSettings().getLanguageIndex();
+            newLang = UpgradeGame.getSettings().getSystemLanguage();
             changed = prevLang != newLang;
         } else {
             changed = prevLang != lang;

@@ -1,7 +1,7 @@
 package app.title;
 
 import app.core.GlobalAssets;
-import lib.gdx.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;

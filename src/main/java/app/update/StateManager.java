@@ -4,7 +4,7 @@ import app.core.DrawUtil;
 import app.game.UpgradeGame;
 import app.helper.CodeHelpers;
 
-import lib.common.gdx.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;

@@ -2,7 +2,7 @@ package app.hangul.frames;
 
 import app.core.GlobalAssets;
 import app.model.FayinEntry;
-import lib.common.gdx.util.TextureUtils;
+import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;

@@ -29,6 +29,6 @@ class GoTransition implements Runnable {
          Actions.moveTo(-480, targetY, 0.5f, Interpolation.pow4In)
       ));
       // The end action fires at 1.0 s, while the slide-out is still moving.
-      screen.goImage.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new TransitionEndAction(this))));
+      screen.goImage.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new ContentHideTask(this))));
    }
 }

@@ -1,6 +1,6 @@
 package app.quiz.test;
 
-import base.engine.graphics.texture.TextureUtils;
+import app.graphics.TextureUtils;
 import app.core.GlobalAssets;
 import app.core.PreferenceStore;
 import com.badlogic.gdx.graphics.Color;

@@ -1,6 +1,6 @@
 package app.quiz.test;
 
-import base.engine.graphics.texture.TextureUtils;
+import app.graphics.TextureUtils;
 import app.core.GlobalAssets;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

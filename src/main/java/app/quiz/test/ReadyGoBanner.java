@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import common.util.TextureUtils;
+import app.graphics.TextureUtils;
 import app.core.GlobalAssets;
 
 public class ReadyGoBanner extends Group {

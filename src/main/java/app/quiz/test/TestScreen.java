@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import common.util.TextureUtils;
+import app.graphics.TextureUtils;
 import app.core.GlobalAssets;
 import app.core.SoundEffect;
 import app.core.SoundManager;

@@ -1,6 +1,6 @@
 package app.quiz.test;
 
-import base.engine.graphics.texture.TextureUtils;
+import app.graphics.TextureUtils;
 import app.core.GlobalAssets;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

@@ -7,7 +7,7 @@ import app.title.LanguageSelectionCallback;
 import app.screen.BaseScreen;
 import app.transition.FadeTransition;
 
-import lib.core.gfx.atlas.TextureUtils;
+import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;

@@ -7,7 +7,7 @@ import app.core.Language;
 import app.core.PreferenceStore;
 import app.dialog.BackButton;
 
-import lib.core.gfx.atlas.TextureUtils;
+import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marker type with no methods; HelpDialog holds it; listeners cast it to FayinScreen.
+ */
+public interface HelpListener {
+}

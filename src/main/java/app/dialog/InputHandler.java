@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marker type with no methods; LanguageSetupDialog holds it; listeners cast it to LanguageSelectionCallback.
+ */
+public interface InputHandler {
+}
