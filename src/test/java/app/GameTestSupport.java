@@ -1,5 +1,6 @@
 package app;
 
+import app.core.GlobalAssets;
 import app.game.DesktopSettings;
 import app.game.UpgradeGame;
 
@@ -43,7 +44,9 @@ public class GameTestSupport {
 			Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class},
 					(proxy, method, args) -> {
 						switch (method.getName()) {
-						case "glGetShaderiv": case "glGetProgramiv": ((IntBuffer) args[2]).put(0, 1); return null;
+						case "glGetShaderiv": case "glGetProgramiv": // compiled and linked, no active attributes or uniforms
+							((IntBuffer) args[2]).put(0, (int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS ? 1 : 0);
+							return null;
 						case "glCheckFramebufferStatus": return GL20.GL_FRAMEBUFFER_COMPLETE;
 						case "glGetString": case "glGetShaderInfoLog": case "glGetProgramInfoLog": return "";
 						}
@@ -70,6 +73,7 @@ public class GameTestSupport {
 		UpgradeGame game = new UpgradeGame(new DesktopSettings());
 		game.create();
 		game.resize(480, 800);
+		game.render(); // the title screen becomes current
 		return game;
 	}
 
@@ -78,6 +82,14 @@ public class GameTestSupport {
 		for (int i = 0; i < Math.ceil(seconds * 60); i++) {
 			app.executeRunnables();
 			game.render();
+		}
+	}
+
+	/** Runs frames until GlobalAssets has loaded (it decodes on a thread of its own), at most 20 s. */
+	public static void loadAssets(UpgradeGame game) throws InterruptedException {
+		for (int i = 0; i < 2000 && !GlobalAssets.getInstance().isLoaded(); i++) {
+			step(game, 1 / 60f);
+			Thread.sleep(10);
 		}
 	}
 
