@@ -1,0 +1,5 @@
+// Plain stand-in for Google Play Services (outside code that cannot be had).
+package com.google.android.gms.cast;
+
+public class zzf {
+}
