@@ -19,6 +19,6 @@ class FirstOptionListener
   @Override
   public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
   {
-    this.toolbar.select(0);
+    DictationTopMenuGroup.selectCategory(this.toolbar, 0);
   }
 }

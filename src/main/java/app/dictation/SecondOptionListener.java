@@ -19,6 +19,6 @@ class SecondOptionListener
   @Override
   public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
   {
-    this.toolbar.select(1);
+    DictationTopMenuGroup.selectCategory(this.toolbar, 1);
   }
 }

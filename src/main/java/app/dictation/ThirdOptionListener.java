@@ -19,6 +19,6 @@ class ThirdOptionListener
   @Override
   public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
   {
-    this.toolbar.select(2);
+    DictationTopMenuGroup.selectCategory(this.toolbar, 2);
   }
 }
