@@ -1,6 +1,6 @@
 package app.helper;
 
-import app.common.Value;
+import support.app.fragment.base.Value;
 
 import android.os.Parcel;
 

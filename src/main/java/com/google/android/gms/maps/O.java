@@ -1,0 +1,33 @@
+package com.google.android.gms.maps;
+
+import android.os.RemoteException;
+import android.view.ViewGroup;
+
+import com.google.android.gms.common.internal.zzac;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+/**
+ * Lifecycle delegate of a Street View panorama view: holds the view's container and its remote
+ * delegate. Every RemoteException is rethrown as an unchecked RuntimeRemoteException.
+ */
+class O {
+
+    private final ViewGroup a;
+    private final IStreetViewPanoramaViewDelegate b;
+
+    public O(ViewGroup container, IStreetViewPanoramaViewDelegate delegate) {
+        this.a = zzac.zzw(container);
+        this.b = zzac.zzw(delegate);
+    }
+
+    public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
+        try {
+            // The callback is wrapped in a U stub so the panorama can be delivered back across the
+            // binder.
+            this.b.getStreetViewPanoramaAsync(new U(callback));
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+}

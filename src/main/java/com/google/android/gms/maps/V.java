@@ -1,0 +1,34 @@
+package com.google.android.gms.maps;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.zzac;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import support.app.fragment.base.Value;
+
+/**
+ * Lifecycle delegate of a Street View fragment, the counterpart of S: holds the fragment and its
+ * remote delegate. Every RemoteException is rethrown as an unchecked RuntimeRemoteException.
+ */
+class V {
+
+    private final IStreetViewPanoramaFragmentDelegate b;
+    private final Value a;
+
+    public V(Value nativeFragment, IStreetViewPanoramaFragmentDelegate delegate) {
+        this.b = zzac.zzw(delegate);
+        this.a = zzac.zzw(nativeFragment);
+    }
+
+    public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
+        try {
+            // The callback is wrapped in a U stub so the panorama can be delivered back across the
+            // binder.
+            this.b.getStreetViewPanoramaAsync(new U(callback));
+        } catch (RemoteException remoteException) {
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+}

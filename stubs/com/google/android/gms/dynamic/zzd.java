@@ -1,0 +1,13 @@
+// Stand-in for Play Services (outside code that cannot be had): an object wrapped to cross a binder.
+package com.google.android.gms.dynamic;
+
+import android.os.IBinder;
+
+public interface zzd {
+    class zza {
+        /** Wraps the binder read from a parcel; null stays null. */
+        public static zzd zzcd(IBinder binder) {
+            return binder == null ? null : zze.zzA(binder);
+        }
+    }
+}
