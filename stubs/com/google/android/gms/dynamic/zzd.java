@@ -5,9 +5,9 @@ import android.os.IBinder;
 
 public interface zzd {
     class zza {
-        /** Wraps the binder read from a parcel; null stays null. */
+        /** Wraps the binder read from a parcel. */
         public static zzd zzcd(IBinder binder) {
-            return binder == null ? null : zze.zzA(binder);
+            return zze.zzA(binder);
         }
     }
 }

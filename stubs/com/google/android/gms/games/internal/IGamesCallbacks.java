@@ -6,9 +6,9 @@ import android.os.IInterface;
 
 public interface IGamesCallbacks extends IInterface {
     class Stub {
-        /** Wraps the binder read from a parcel; null stays null. */
+        /** Wraps the binder read from a parcel. */
         public static IGamesCallbacks zzcQ(IBinder binder) {
-            return binder == null ? null : () -> binder;
+            return () -> binder;
         }
     }
 }

@@ -6,9 +6,9 @@ import android.os.IInterface;
 
 public interface zzbu extends IInterface {
     class zza {
-        /** Wraps the binder read from a parcel; null stays null. */
+        /** Wraps the binder read from a parcel. */
         public static zzbu zzfv(IBinder binder) {
-            return binder == null ? null : () -> binder;
+            return () -> binder;
         }
     }
 }
