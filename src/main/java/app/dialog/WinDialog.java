@@ -56,12 +56,14 @@ public class WinDialog extends ResultDialog
 				updateLabel();
 				Vector2 size = percentLabel.getSize();
 				percentLabel.setOrigin(size.x/2, size.y/2);
-				percentLabel.setScale(1.0F);
-				percentLabel.clearActions();
-				percentLabel.addAction(Actions.sequence(
-						Actions.scaleTo(1.3F, 1.3F, 0.3F, Interpolation.sine),
-						Actions.scaleTo(1.0F, 1.0F, 0.3F, Interpolation.sine)
-						));
+				// A new pulse starts only once the last one has played out.
+				if (!percentLabel.hasActions()) {
+					percentLabel.setScale(1.0F);
+					percentLabel.addAction(Actions.sequence(
+							Actions.scaleTo(1.3F, 1.3F, 0.3F, Interpolation.sine),
+							Actions.scaleTo(1.0F, 1.0F, 0.3F, Interpolation.sine)
+							));
+				}
 			}
 		}
 	}

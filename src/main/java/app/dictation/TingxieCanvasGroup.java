@@ -165,7 +165,7 @@ public class TingxieCanvasGroup
       paramBatch.begin();
     }
     paramBatch.setProjectionMatrix(paramBatch.getProjectionMatrix());
-    paramBatch.setBlendFunction(6406, 771);
+    paramBatch.setBlendFunction(770, 771);
     paramBatch.setColor(localColor.r, localColor.g, localColor.b, localColor.a * paramFloat);
     if (this.hasDrawing) {
       paramBatch.draw(this.canvasRegion, 0.0F, 0.0F);

@@ -108,7 +108,7 @@ public class CodeHelpers {
     }
 
     public static String concatMixed(int val1, String val2, int val3) {
-        return new StringBuilder(val1).append(val2).append(val3).toString();
+        return new StringBuilder().append(val1).append(val2).append(val3).toString();
     }
 
     public static String concatInt(String str1, int num1) {

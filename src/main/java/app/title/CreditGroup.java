@@ -83,7 +83,9 @@ public class CreditGroup extends Group {
     public void draw(Batch batch, float f) {
         batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         // The background is drawn first so the credit image and child actors appear on top of it.
-        batch.draw(backgroundRegion, 0.0F, 0.0F);
+        if (backgroundRegion != null) {
+            batch.draw(backgroundRegion, 0.0F, 0.0F);
+        }
         batch.draw(creditRegion, creditPosition.x, creditPosition.y);
         super.draw(batch, f);
     }

@@ -1,6 +1,5 @@
 package app.update;
 
-import app.core.DrawUtil;
 import app.game.UpgradeGame;
 import app.helper.CodeHelpers;
 
@@ -47,10 +46,8 @@ public class StateManager implements Net.HttpResponseListener, Disposable {
         if (listener != null && info.isForceUpdate()) {
             s = UpgradeGame.getSettings().getVersion();
             Gdx.app.log("StateManager", CodeHelpers.concat("App Version : ", s));
-            int appVersion = DrawUtil.parseScore(s);
-            // Dots are removed, so "1.2.3" compares as 123.
-            int stateVersion = Integer.parseInt(info.getVersion().replace(".", ""));
-            if (appVersion < stateVersion) {
+            // Compared part by part, so "1.10" is newer than "1.9" and "1.1" equals "1.1.0".
+            if (compareVersions(s, info.getVersion()) < 0) {
                 listener.onUpdateRequired();
             }
         }
@@ -61,6 +58,17 @@ public class StateManager implements Net.HttpResponseListener, Disposable {
         // Counts only handled 200 responses. Failures and cancels do not count. After three,
         // requestUpdateCheck stores the listener but sends nothing.
         retryCount++;
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
     public StateManager() {

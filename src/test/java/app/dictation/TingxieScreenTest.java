@@ -13,6 +13,7 @@ import app.title.MenuButton;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -81,6 +82,7 @@ public class TingxieScreenTest {
 		input.touchDragged(300, 500, 0);
 		assertEquals(2, ((Array<?>) field(canvas, "points")).size);
 		step(game, 0.1f);
+		assertEquals("the board leaves the batch's blending as it was", GL20.GL_SRC_ALPHA, game.getSpriteBatch().getBlendSrcFunc());
 		input.touchUp(300, 500, 0, 0);
 		assertEquals(true, field(canvas, "hasDrawing"));
 		click(withListener(screen, RedrawListener.class));

@@ -74,6 +74,7 @@ public class CodeHelpersTest {
     public void stringHelpersGiveTheDocumentedResults() {
         assertEquals(6, CodeHelpers.lengthPlus(null, 2));
         assertEquals("x", CodeHelpers.newCharBuilder(16, 'x').toString());
+        assertEquals("7x-3", CodeHelpers.concatMixed(7, "x", -3));
 
         StringBuilder builder = new StringBuilder("a");
         assertEquals("abc", CodeHelpers.appendTwo(builder, "b", "c"));

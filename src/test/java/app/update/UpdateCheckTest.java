@@ -126,6 +126,14 @@ public class UpdateCheckTest {
 			manager.requestUpdateCheck(callback);
 			assertEquals("no request after three handled answers", 4, sent.size());
 			assertEquals("http://app-state.example/app/koreanbasic/state.xml", sent.get(0));
+
+			StateManager fresh = new StateManager(); // against 1.0.0, part by part
+			for (String[] answer : new String[][] {{"1.1", "2"}, {"0.9.10", "2"}, {"1.0.0.1", "3"}}) {
+				fresh.requestUpdateCheck(callback);
+				fresh.handleHttpResponse(stub(Net.HttpResponse.class, (p, m, a) -> m.getName().equals("getStatus")
+						? new HttpStatus(200) : String.format(STATE, answer[0], "true", "hide")));
+				assertEquals(answer[0], Integer.parseInt(answer[1]), updates[0]);
+			}
 		} finally {
 			Gdx.net = net;
 			game.dispose();

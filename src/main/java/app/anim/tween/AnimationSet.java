@@ -18,6 +18,7 @@ public class AnimationSet {
     private Interpolator interpolator;
     private long         duration = -1L;
     final ArrayList tweens = new ArrayList();
+    private final ArrayList chained = new ArrayList();
     private final TweenUpdateListener fUpdateListener = new TweenUpdater(this);
 
     TweenListener        startListener;
@@ -37,11 +38,13 @@ public class AnimationSet {
         return this;
     }
 
-    // the second tween starts once the first one has run for its duration
+    // the second tween starts once the first one has run for its duration; a set-wide duration
+    // given later replaces that delay at start
     public AnimationSet addChained(Tween first, Tween second) {
         tweens.add(first);
         second.setStartDelay(first.getDuration());
         tweens.add(second);
+        chained.add(second);
         return this;
     }
 
@@ -88,6 +91,9 @@ public class AnimationSet {
             Tween tween = (Tween) iterator.next();
             if(duration >= 0L) {
                 tween.setDuration(duration);
+                if(chained.contains(tween)) {
+                    tween.setStartDelay(duration);
+                }
             }
             if(interpolator != null) {
                 tween.setInterpolator(interpolator);

@@ -25,6 +25,7 @@ public class HeartGroup extends Table {
 
     Label heartLabel = null;
     private OffsetCounter hearts = new OffsetCounter(5);
+    private float homeX, homeY;
 
     public HeartGroup() {
         super();
@@ -62,15 +63,19 @@ public class HeartGroup extends Table {
     }
 
     /**
-     * Turns the count red, jitters the group horizontally around its current position, then snaps
+     * Turns the count red, jitters the group horizontally around its resting position, then snaps
      * back and restores the colour.
      */
     public void shake() {
         heartLabel.getStyle().fontColor = lowColor;
 
-        // save the original position
-        float x = getX();
-        float y = getY();
+        // save the original position, unless a running shake has already moved the group
+        if (!hasActions()) {
+            homeX = getX();
+            homeY = getY();
+        }
+        float x = homeX;
+        float y = homeY;
 
         ParallelAction action = new SequenceAction();
         float amp = 15f;

@@ -153,8 +153,6 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
    public void dispose() {
       super.dispose();
 
-      rootGroup.clear();
-
       if (dialog2 != null) {
          dialog2.dispose();
          dialog2 = null;

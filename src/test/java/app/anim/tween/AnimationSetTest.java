@@ -107,5 +107,9 @@ public class AnimationSetTest {
         assertEquals(0, first.delay);
         assertEquals(1, first.starts);
         assertEquals(1, second.starts);
+
+        FakeTween third = new FakeTween(100);
+        new AnimationSet().addChained(first, third).setDuration(400).start();
+        assertEquals("a set-wide duration moves the chained start", 400, third.delay);
     }
 }

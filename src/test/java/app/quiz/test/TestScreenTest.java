@@ -97,6 +97,7 @@ public class TestScreenTest {
 		assertEquals("5", hearts(test));
 		press(game, "backbutton_up");
 		assertTrue(screen(game) instanceof LevelScreen);
+		test.dispose(); // after hide, as a screen's lifecycle goes
 		game.dispose();
 	}
 }
