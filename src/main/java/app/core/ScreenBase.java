@@ -1,7 +1,6 @@
 package app.core;
 
 import app.screen.BaseScreen;
-import app.transition.FadeTransition;
 import app.transition.Transition;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -85,10 +84,8 @@ public abstract class ScreenBase implements ApplicationListener {
 		} else { 
 			// transition
 			float duration = 0;
-			// A non-null transition must be a FadeTransition or the casts throw; its getProgress
-			// value serves as the duration.
 			if (transition != null)
-				duration = ((FadeTransition)transition).getProgress();
+				duration = transition.getDuration();
 			boolean end = false;
 			transitionTime = Math.min(transitionTime + delta, duration);
 			// A null transition or a zero duration ends at once. This also keeps the alpha
@@ -118,7 +115,7 @@ public abstract class ScreenBase implements ApplicationListener {
 
 				// For example, 0.25 s into a 0.5 s fade gives alpha 0.5.
 				float alpha = transitionTime / duration;
-				((FadeTransition)transition).draw(batch, fbo1.getColorBufferTexture(), fbo2.getColorBufferTexture(), alpha);
+				transition.draw(batch, fbo1.getColorBufferTexture(), fbo2.getColorBufferTexture(), alpha);
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Interpolation;
 
 public class FadeTransition implements Transition {
-    private float progress;
+    private float duration;
     private int direction;
     private boolean reverse;
     private Interpolation interpolation;
@@ -18,8 +18,8 @@ public class FadeTransition implements Transition {
      */
     private static final FadeTransition instance = new FadeTransition();
 
-    public static FadeTransition obtain(float progress, int direction, boolean reverse, Interpolation interpolation) {
-        instance.progress = progress;
+    public static FadeTransition obtain(float duration, int direction, boolean reverse, Interpolation interpolation) {
+        instance.duration = duration;
         instance.direction = direction;
         instance.reverse = reverse;
         instance.interpolation = interpolation;
@@ -27,8 +27,8 @@ public class FadeTransition implements Transition {
     }
 
     @Override
-    public float getProgress() {
-        return progress;
+    public float getDuration() {
+        return duration;
     }
 
     @Override

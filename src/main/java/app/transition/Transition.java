@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public interface Transition {
-    float getProgress();
+    float getDuration();
 
     void draw(Batch batch, Texture firstFrame, Texture secondFrame, float percent);
 }
