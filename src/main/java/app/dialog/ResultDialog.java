@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -56,7 +57,7 @@ public abstract class ResultDialog extends Group implements Disposable {
         content.addActor(result);
         content.setSize(result.getWidth(), result.getHeight());
         // Centre alignment, so the show and hide scaling happen around the middle of the content.
-        content.setOrigin(1);
+        content.setOrigin(Align.center);
         // Centred on the stage. For example, content 300 wide gives x = 90.
         content.setX((480F - content.getWidth()) / 2.0F);
         content.setY((800F - content.getHeight()) / 2.0F);

@@ -1,8 +1,10 @@
 package app.dictation;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -73,7 +75,7 @@ public class TingxieCanvasGroup
     // strokes cover the board.
     this.frameBuffer.begin();
     Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-    Gdx.gl.glClear(16384);
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     this.frameBuffer.end();
     Image localImage = new Image(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "tingxie_board"));
     localImage.setPosition(13.0F, 4.0F);
@@ -135,7 +137,7 @@ public class TingxieCanvasGroup
       paramBatch.setProjectionMatrix(paramBatch.getProjectionMatrix());
       // GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA blend colour. GL_ONE, GL_ONE sums alpha, so
       // painted pixels gain the brush alpha in the transparent buffer.
-      Gdx.gl.glBlendFuncSeparate(770, 771, 1, 1);
+      Gdx.gl.glBlendFuncSeparate(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA, GL20.GL_ONE, GL20.GL_ONE);
       paramBatch.begin();
       // A tap leaves one point, which is drawn as a single dab; drawLine needs two.
       if (this.points.size == 1)
@@ -165,7 +167,7 @@ public class TingxieCanvasGroup
       paramBatch.begin();
     }
     paramBatch.setProjectionMatrix(paramBatch.getProjectionMatrix());
-    paramBatch.setBlendFunction(770, 771);
+    paramBatch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
     paramBatch.setColor(localColor.r, localColor.g, localColor.b, localColor.a * paramFloat);
     if (this.hasDrawing) {
       paramBatch.draw(this.canvasRegion, 0.0F, 0.0F);
@@ -183,7 +185,7 @@ public class TingxieCanvasGroup
     }
     this.frameBuffer.begin();
     Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-    Gdx.gl.glClear(16384);
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     this.frameBuffer.end();
     this.hasDrawing = false;
     this.isDrawing = false;
@@ -237,7 +239,7 @@ public class TingxieCanvasGroup
   @Override
   public boolean keyUp(int paramInt)
   {
-    if (paramInt == 19)
+    if (paramInt == Input.Keys.UP)
     {
       // Float steps drift slightly, so the clamps bound the range rather than exact values.
       this.lightScale += 0.1F;
@@ -245,7 +247,7 @@ public class TingxieCanvasGroup
         this.lightScale = 5.0F;
       }
     }
-    else if (paramInt == 20)
+    else if (paramInt == Input.Keys.DOWN)
     {
       this.lightScale -= 0.1F;
       if (this.lightScale < 0.1F) {

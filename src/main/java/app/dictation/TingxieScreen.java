@@ -1,8 +1,10 @@
 package app.dictation;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -129,7 +131,7 @@ public class TingxieScreen
   public boolean keyDown(int paramInt)
   {
     // Android back key
-    if (paramInt == 4)
+    if (paramInt == Input.Keys.BACK)
     {
       // Posting defers the transition until this key event has been handled.
       Gdx.app.postRunnable(new ExitRunnable(this));
@@ -145,7 +147,7 @@ public class TingxieScreen
   public void render(float paramFloat)
   {
     Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-    Gdx.gl.glClear(16384);
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     this.app.getSpriteBatch().setProjectionMatrix(this.camera.combined);
     this.stage.act(paramFloat);
     this.stage.draw();

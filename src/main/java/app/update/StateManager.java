@@ -7,6 +7,7 @@ import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.net.HttpStatus;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.XmlReader;
 
@@ -27,7 +28,7 @@ public class StateManager implements Net.HttpResponseListener, Disposable {
     public void handleHttpResponse(Net.HttpResponse response) {
 
         // Non-200 responses are dropped and do not count toward retryCount.
-        if (response.getStatus().getStatusCode() != 200) {
+        if (response.getStatus().getStatusCode() != HttpStatus.SC_OK) {
             return;
         }
 
