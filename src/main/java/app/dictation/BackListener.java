@@ -11,13 +11,13 @@ class BackListener
 {
   final TingxieTitleGroup titleGroup;
   
-  BackListener(TingxieTitleGroup paramTingxieTitleGroup)
+  BackListener(TingxieTitleGroup titleGroup)
   {
-    this.titleGroup = paramTingxieTitleGroup;
+    this.titleGroup = titleGroup;
   }
   
   @Override
-  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  public void clicked(InputEvent event, float x, float y)
   {
     ((TingxieScreen)this.titleGroup.host).goToNextScreen();
   }

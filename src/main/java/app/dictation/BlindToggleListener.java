@@ -13,17 +13,17 @@ class BlindToggleListener
 {
   final TingxieCanvasGroup canvas;
   
-  BlindToggleListener(TingxieCanvasGroup paramTingxieCanvasGroup)
+  BlindToggleListener(TingxieCanvasGroup canvas)
   {
-    this.canvas = paramTingxieCanvasGroup;
+    this.canvas = canvas;
   }
   
   @Override
-  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  public void clicked(InputEvent event, float x, float y)
   {
     // This is only valid when the listener is attached to a Button and the host is a
     // TingxieScreen.
-    boolean bool = ((Button)paramInputEvent.getListenerActor()).isChecked();
-    ((TingxieScreen)this.canvas.host).onBlindToggled(bool);
+    boolean checked = ((Button)event.getListenerActor()).isChecked();
+    ((TingxieScreen)this.canvas.host).onBlindToggled(checked);
   }
 }

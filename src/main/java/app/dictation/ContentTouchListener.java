@@ -12,34 +12,34 @@ class ContentTouchListener
 {
   final TingxieContentGroup contentGroup;
   
-  ContentTouchListener(TingxieContentGroup paramTingxieContentGroup)
+  ContentTouchListener(TingxieContentGroup contentGroup)
   {
-    this.contentGroup = paramTingxieContentGroup;
+    this.contentGroup = contentGroup;
   }
   
   @Override
-  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  public void clicked(InputEvent event, float x, float y)
   {
     this.contentGroup.display.reset();
   }
   
   @Override
-  public boolean touchDown(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1, int paramInt2)
+  public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
   {
     // The super call keeps click tracking. Returning true is what delivers touchUp and clicked
     // here.
-    super.touchDown(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
+    super.touchDown(event, x, y, pointer, button);
     this.contentGroup.display.clearActions();
     this.contentGroup.display.addAction(Actions.scaleTo(1.1F, 1.1F, 0.1F));
     return true;
   }
   
   @Override
-  public void touchUp(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1, int paramInt2)
+  public void touchUp(InputEvent event, float x, float y, int pointer, int button)
   {
     // super.touchUp fires clicked() first, so the clearActions below also drops any action queued
     // by display.reset().
-    super.touchUp(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
+    super.touchUp(event, x, y, pointer, button);
     this.contentGroup.display.clearActions();
     this.contentGroup.display.addAction(Actions.scaleTo(1.0F, 1.0F, 0.1F));
   }

@@ -11,9 +11,9 @@ class DelayedSaveTask
 {
   final TingxieScreen screen;
   
-  DelayedSaveTask(TingxieScreen paramTingxieScreen)
+  DelayedSaveTask(TingxieScreen screen)
   {
-    this.screen = paramTingxieScreen;
+    this.screen = screen;
   }
   
   @Override

@@ -8,9 +8,9 @@ class ExitRunnable
 {
   final TingxieScreen screen;
   
-  ExitRunnable(TingxieScreen paramTingxieScreen)
+  ExitRunnable(TingxieScreen screen)
   {
-    this.screen = paramTingxieScreen;
+    this.screen = screen;
   }
   
   @Override

@@ -8,9 +8,9 @@ class HideBlindRunnable
 {
   final TingxieContentGroup contentGroup;
   
-  HideBlindRunnable(TingxieContentGroup paramTingxieContentGroup)
+  HideBlindRunnable(TingxieContentGroup contentGroup)
   {
-    this.contentGroup = paramTingxieContentGroup;
+    this.contentGroup = contentGroup;
   }
   
   @Override

@@ -12,13 +12,13 @@ class PlayListener
 {
   final TingxieCanvasGroup canvas;
   
-  PlayListener(TingxieCanvasGroup paramTingxieCanvasGroup)
+  PlayListener(TingxieCanvasGroup canvas)
   {
-    this.canvas = paramTingxieCanvasGroup;
+    this.canvas = canvas;
   }
   
   @Override
-  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  public void clicked(InputEvent event, float x, float y)
   {
     this.canvas.clearCanvas();
     ((TingxieScreen)this.canvas.host).loadNewItem();

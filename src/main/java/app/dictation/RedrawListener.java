@@ -11,13 +11,13 @@ class RedrawListener
 {
   final TingxieCanvasGroup canvas;
   
-  RedrawListener(TingxieCanvasGroup paramTingxieCanvasGroup)
+  RedrawListener(TingxieCanvasGroup canvas)
   {
-    this.canvas = paramTingxieCanvasGroup;
+    this.canvas = canvas;
   }
   
   @Override
-  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  public void clicked(InputEvent event, float x, float y)
   {
     this.canvas.clearCanvas();
   }

@@ -8,9 +8,9 @@ class SaveResultRunnable
 {
   final TingxieContentGroup contentGroup;
   
-  SaveResultRunnable(TingxieContentGroup paramTingxieContentGroup)
+  SaveResultRunnable(TingxieContentGroup contentGroup)
   {
-    this.contentGroup = paramTingxieContentGroup;
+    this.contentGroup = contentGroup;
   }
   
   @Override

@@ -11,13 +11,13 @@ class SecondOptionListener
 {
   final DictationTopMenuGroup toolbar;
   
-  SecondOptionListener(DictationTopMenuGroup paramDictationTopMenuGroup)
+  SecondOptionListener(DictationTopMenuGroup toolbar)
   {
-    this.toolbar = paramDictationTopMenuGroup;
+    this.toolbar = toolbar;
   }
   
   @Override
-  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  public void clicked(InputEvent event, float x, float y)
   {
     DictationTopMenuGroup.selectCategory(this.toolbar, 1);
   }

@@ -8,9 +8,9 @@ class ShowBlindRunnable
 {
   final TingxieContentGroup contentGroup;
   
-  ShowBlindRunnable(TingxieContentGroup paramTingxieContentGroup)
+  ShowBlindRunnable(TingxieContentGroup contentGroup)
   {
-    this.contentGroup = paramTingxieContentGroup;
+    this.contentGroup = contentGroup;
   }
   
   @Override

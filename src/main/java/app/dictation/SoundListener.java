@@ -13,13 +13,13 @@ class SoundListener
   final TingxieCanvasGroup canvas;
   
   @Override
-  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  public void clicked(InputEvent event, float x, float y)
   {
     Timer.schedule(new DelayedSaveTask((TingxieScreen)this.canvas.host), 0.3F);
   }
   
-  SoundListener(TingxieCanvasGroup paramTingxieCanvasGroup)
+  SoundListener(TingxieCanvasGroup canvas)
   {
-    this.canvas = paramTingxieCanvasGroup;
+    this.canvas = canvas;
   }
 }

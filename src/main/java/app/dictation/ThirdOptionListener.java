@@ -11,13 +11,13 @@ class ThirdOptionListener
 {
   final DictationTopMenuGroup toolbar;
   
-  ThirdOptionListener(DictationTopMenuGroup paramDictationTopMenuGroup)
+  ThirdOptionListener(DictationTopMenuGroup toolbar)
   {
-    this.toolbar = paramDictationTopMenuGroup;
+    this.toolbar = toolbar;
   }
   
   @Override
-  public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2)
+  public void clicked(InputEvent event, float x, float y)
   {
     DictationTopMenuGroup.selectCategory(this.toolbar, 2);
   }

@@ -3,4 +3,4 @@ package app.dictation;
 /**
  * Callback type implemented by TingxieScreen; it declares no methods.
  */
-public abstract interface TingxieCallbacks {}
+public interface TingxieCallbacks {}

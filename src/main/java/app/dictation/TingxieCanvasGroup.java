@@ -6,7 +6,6 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
@@ -48,7 +47,7 @@ public class TingxieCanvasGroup
   /**
    * Holds the points of the current stroke only; emptied on touchUp.
    */
-  private Array<Vector2> points = new Array();
+  private Array<Vector2> points = new Array<Vector2>();
   private TextureRegion circleRegion = null;
   private float brushOffsetX = 0.0F;
   private float brushOffsetY = 0.0F;
@@ -61,10 +60,10 @@ public class TingxieCanvasGroup
   private Rectangle drawArea = new Rectangle();
   private Color brushColor = Color.BLACK;
   
-  public TingxieCanvasGroup(TingxieController paramTingxieController)
+  public TingxieCanvasGroup(TingxieController host)
   {
     setName("TingXieGroup");
-    this.host = paramTingxieController;
+    this.host = host;
     this.resources = GlobalAssets.getInstance();
     this.circleRegion = TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "circle");
     this.brushOffsetX = (this.circleRegion.getRegionWidth() / 2.0F);
@@ -77,40 +76,40 @@ public class TingxieCanvasGroup
     Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
     Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     this.frameBuffer.end();
-    Image localImage = new Image(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "tingxie_board"));
-    localImage.setPosition(13.0F, 4.0F);
-    addActor(localImage);
-    Button.ButtonStyle localButtonStyle = new Button.ButtonStyle();
-    localButtonStyle.up = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "redraw_button_up"));
-    localButtonStyle.down = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "redraw_button_down"));
-    this.redrawButton = new Button(localButtonStyle);
+    Image board = new Image(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "tingxie_board"));
+    board.setPosition(13.0F, 4.0F);
+    addActor(board);
+    Button.ButtonStyle style = new Button.ButtonStyle();
+    style.up = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "redraw_button_up"));
+    style.down = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "redraw_button_down"));
+    this.redrawButton = new Button(style);
     this.redrawButton.setPosition(92.0F, 411.0F);
     this.redrawButton.addListener(new RedrawListener(this));
     addActor(this.redrawButton);
-    localButtonStyle = new Button.ButtonStyle();
-    localButtonStyle.up = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "blind_button_up"));
-    localButtonStyle.checked = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "blind_button_down"));
-    this.blindButton = new Button(localButtonStyle);
+    style = new Button.ButtonStyle();
+    style.up = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "blind_button_up"));
+    style.checked = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "blind_button_down"));
+    this.blindButton = new Button(style);
     this.blindButton.setPosition(148.0F, 411.0F);
     this.blindButton.addListener(new BlindToggleListener(this));
     addActor(this.blindButton);
-    localButtonStyle = new Button.ButtonStyle();
-    localButtonStyle.up = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "play_button_up"));
-    localButtonStyle.down = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "play_button_down"));
-    this.playButton = new Button(localButtonStyle);
+    style = new Button.ButtonStyle();
+    style.up = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "play_button_up"));
+    style.down = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "play_button_down"));
+    this.playButton = new Button(style);
     this.playButton.setPosition(391.0F, 411.0F);
     this.playButton.addListener(new PlayListener(this));
     addActor(this.playButton);
-    localButtonStyle = new Button.ButtonStyle();
-    localButtonStyle.up = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "sound_button_up"));
-    localButtonStyle.down = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "sound_button_down"));
-    this.soundButton = new Button(localButtonStyle);
+    style = new Button.ButtonStyle();
+    style.up = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "sound_button_up"));
+    style.down = new TextureRegionDrawable(TextureUtils.getRegion(this.resources.tingxieImagesAtlas, "sound_button_down"));
+    this.soundButton = new Button(style);
     this.soundButton.setPosition(36.0F, 411.0F);
     this.soundButton.addListener(new SoundListener(this));
     addActor(this.soundButton);
     // Framebuffer textures are upside down relative to batch coordinates, so the region is flipped
     // vertically.
-    this.canvasRegion = new TextureRegion((Texture)this.frameBuffer.getColorBufferTexture());
+    this.canvasRegion = new TextureRegion(this.frameBuffer.getColorBufferTexture());
     this.canvasRegion.flip(false, true);
     // Board area covers x 42..441 and y 66..405. It is tested against the offset point, not the
     // raw touch.
@@ -122,31 +121,31 @@ public class TingxieCanvasGroup
   }
   
   @Override
-  public void draw(Batch paramBatch, float paramFloat)
+  public void draw(Batch batch, float parentAlpha)
   {
-    super.draw(paramBatch, paramFloat);
-    Color localColor = getColor();
-    paramBatch.setColor(localColor.r, localColor.g, localColor.b, localColor.a * paramFloat);
+    super.draw(batch, parentAlpha);
+    Color color = getColor();
+    batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
     // While a stroke is in progress, paint its points into the offscreen canvas
     if ((this.isDrawing) && (this.points.size > 0))
     {
       // The batch is flushed before switching render target. Otherwise pending sprites would land
       // in the wrong buffer.
-      paramBatch.end();
+      batch.end();
       this.frameBuffer.begin();
-      paramBatch.setProjectionMatrix(paramBatch.getProjectionMatrix());
+      batch.setProjectionMatrix(batch.getProjectionMatrix());
       // GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA blend colour. GL_ONE, GL_ONE sums alpha, so
       // painted pixels gain the brush alpha in the transparent buffer.
       Gdx.gl.glBlendFuncSeparate(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA, GL20.GL_ONE, GL20.GL_ONE);
-      paramBatch.begin();
+      batch.begin();
       // A tap leaves one point, which is drawn as a single dab; drawLine needs two.
       if (this.points.size == 1)
       {
-        float f1 = ((Vector2)this.points.get(0)).x;
-        float f2 = ((Vector2)this.points.get(0)).y;
-        paramBatch.setColor(this.brushColor);
-        DrawUtil.drawRegion(paramBatch, this.circleRegion, f1, f2, this.circleRegion.getRegionWidth() / 2.0F, this.circleRegion.getRegionHeight() / 2.0F, this.circleRegion.getRegionWidth(), this.circleRegion.getRegionHeight(), this.lightScale, this.lightScale, 0.0F);
-        paramBatch.setColor(localColor.r, localColor.g, localColor.b, localColor.a * paramFloat);
+        float x = this.points.get(0).x;
+        float y = this.points.get(0).y;
+        batch.setColor(this.brushColor);
+        DrawUtil.drawRegion(batch, this.circleRegion, x, y, this.circleRegion.getRegionWidth() / 2.0F, this.circleRegion.getRegionHeight() / 2.0F, this.circleRegion.getRegionWidth(), this.circleRegion.getRegionHeight(), this.lightScale, this.lightScale, 0.0F);
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
       }
       else
       {
@@ -154,23 +153,23 @@ public class TingxieCanvasGroup
         // touchUp.
         for (int i = 1; i < this.points.size; i++)
         {
-          Vector2 localVector21 = (Vector2)this.points.get(i - 1);
-          Vector2 localVector22 = (Vector2)this.points.get(i);
-          paramBatch.setColor(this.brushColor);
-          DrawUtil.drawLine(paramBatch, this.circleRegion, this.circleRegion.getRegionWidth() / 2.0F, this.circleRegion.getRegionHeight() / 2.0F, this.circleRegion.getRegionWidth(), this.circleRegion.getRegionHeight(), this.lightScale, this.lightScale, 0.0F, localVector21, localVector22);
-          paramBatch.setColor(getColor());
+          Vector2 start = this.points.get(i - 1);
+          Vector2 end = this.points.get(i);
+          batch.setColor(this.brushColor);
+          DrawUtil.drawLine(batch, this.circleRegion, this.circleRegion.getRegionWidth() / 2.0F, this.circleRegion.getRegionHeight() / 2.0F, this.circleRegion.getRegionWidth(), this.circleRegion.getRegionHeight(), this.lightScale, this.lightScale, 0.0F, start, end);
+          batch.setColor(getColor());
         }
       }
-      paramBatch.end();
+      batch.end();
       this.frameBuffer.end();
       // Resumes the batch for the on-screen pass.
-      paramBatch.begin();
+      batch.begin();
     }
-    paramBatch.setProjectionMatrix(paramBatch.getProjectionMatrix());
-    paramBatch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-    paramBatch.setColor(localColor.r, localColor.g, localColor.b, localColor.a * paramFloat);
+    batch.setProjectionMatrix(batch.getProjectionMatrix());
+    batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+    batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
     if (this.hasDrawing) {
-      paramBatch.draw(this.canvasRegion, 0.0F, 0.0F);
+      batch.draw(this.canvasRegion, 0.0F, 0.0F);
     }
   }
   
@@ -192,23 +191,23 @@ public class TingxieCanvasGroup
   }
   
   // Records the touch point, shifted by half the brush size, if it lies on the board
-  private boolean addPointIfInside(float paramFloat1, float paramFloat2)
+  private boolean addPointIfInside(float screenX, float screenY)
   {
-    boolean bool = false;
+    boolean inside = false;
     // Touches arrive in window pixels. Unprojecting through the screen camera maps them into the
     // 480x800 space.
-    Vector3 localVector3 = new Vector3(paramFloat1, paramFloat2, 0.0F);
-    ((TingxieScreen)this.host).getCamera().unproject(localVector3);
-    float f1 = localVector3.x - this.brushOffsetX;
-    float f2 = localVector3.y - this.brushOffsetY;
+    Vector3 point = new Vector3(screenX, screenY, 0.0F);
+    ((TingxieScreen)this.host).getCamera().unproject(point);
+    float x = point.x - this.brushOffsetX;
+    float y = point.y - this.brushOffsetY;
     // Points off the board are dropped. A drag that leaves and re-enters is therefore joined by
     // one straight segment.
-    if (this.drawArea.contains(f1, f2))
+    if (this.drawArea.contains(x, y))
     {
-      this.points.add(new Vector2(f1, f2));
-      bool = true;
+      this.points.add(new Vector2(x, y));
+      inside = true;
     }
-    return bool;
+    return inside;
   }
   
   /**
@@ -224,22 +223,22 @@ public class TingxieCanvasGroup
   }
   
   @Override
-  public boolean keyDown(int paramInt)
+  public boolean keyDown(int keycode)
   {
     return false;
   }
   
   @Override
-  public boolean keyTyped(char paramChar)
+  public boolean keyTyped(char character)
   {
     return false;
   }
   
   // Up/down keys change the brush scale within 0.1..5.0
   @Override
-  public boolean keyUp(int paramInt)
+  public boolean keyUp(int keycode)
   {
-    if (paramInt == Input.Keys.UP)
+    if (keycode == Input.Keys.UP)
     {
       // Float steps drift slightly, so the clamps bound the range rather than exact values.
       this.lightScale += 0.1F;
@@ -247,19 +246,19 @@ public class TingxieCanvasGroup
         this.lightScale = 5.0F;
       }
     }
-    else if (paramInt == Input.Keys.DOWN)
+    else if (keycode == Input.Keys.DOWN)
     {
       this.lightScale -= 0.1F;
       if (this.lightScale < 0.1F) {
         this.lightScale = 0.1F;
       }
     }
-    TextureUtils.log("TingXieGroup", "light scale : %f", new Object[] { Float.valueOf(this.lightScale) });
+    TextureUtils.log("TingXieGroup", "light scale : %f", this.lightScale);
     return true;
   }
   
   @Override
-  public boolean mouseMoved(int paramInt1, int paramInt2)
+  public boolean mouseMoved(int screenX, int screenY)
   {
     return false;
   }
@@ -271,11 +270,11 @@ public class TingxieCanvasGroup
   }
   
   @Override
-  public boolean touchDown(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public boolean touchDown(int screenX, int screenY, int pointer, int button)
   {
     // A stroke starts only when the first touch lands on the board. Touches elsewhere are still
     // consumed.
-    if (addPointIfInside(paramInt1, paramInt2))
+    if (addPointIfInside(screenX, screenY))
     {
       this.hasDrawing = true;
       this.isDrawing = true;
@@ -284,18 +283,18 @@ public class TingxieCanvasGroup
   }
   
   @Override
-  public boolean touchDragged(int paramInt1, int paramInt2, int paramInt3)
+  public boolean touchDragged(int screenX, int screenY, int pointer)
   {
     // Drags that began off the board, or after clearCanvas, add nothing.
     if (!this.isDrawing) {
       return false;
     }
-    addPointIfInside(paramInt1, paramInt2);
+    addPointIfInside(screenX, screenY);
     return false;
   }
   
   @Override
-  public boolean touchUp(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public boolean touchUp(int screenX, int screenY, int pointer, int button)
   {
     if (this.isDrawing)
     {

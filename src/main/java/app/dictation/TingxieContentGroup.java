@@ -21,10 +21,10 @@ public class TingxieContentGroup
   /**
    * Stays hidden until showItem. The blind image is centred on the 480-wide screen at y 530.
    */
-  public TingxieContentGroup(TingxieContentHost paramTingxieContentHost)
+  public TingxieContentGroup(TingxieContentHost host)
   {
     setName("TingxieContentGroup");
-    this.host = paramTingxieContentHost;
+    this.host = host;
     this.display = new TextAnimationActor();
     this.display.setVisible(false);
     this.display.addListener(new ContentTouchListener(this));
@@ -37,12 +37,12 @@ public class TingxieContentGroup
     setVisible(false);
   }
   
-  public void showItem(FayinEntry paramFayinEntry)
+  public void showItem(FayinEntry item)
   {
-    this.display.setLetter(paramFayinEntry);
+    this.display.setLetter(item);
     // Centres the item horizontally. For example, a width of 200 gives x 140.
-    float f = (480.0F - this.display.getWidth()) / 2.0F;
-    this.display.setPosition(f, 510.0F);
+    float x = (480.0F - this.display.getWidth()) / 2.0F;
+    this.display.setPosition(x, 510.0F);
     // Cancels the previous entrance, including its pending pronunciation.
     clearActions();
     // Drops in from 20 units above while fading in over 0.3 s. The pronunciation plays once the
@@ -56,9 +56,9 @@ public class TingxieContentGroup
    * true shows the item text and fades out the blind image; false does the reverse. Clearing
    * actions lets rapid toggles cancel earlier callbacks.
    */
-  public void setBlindVisible(boolean paramBoolean)
+  public void setBlindVisible(boolean visible)
   {
-    if (paramBoolean)
+    if (visible)
     {
       this.display.clearActions();
       this.display.addAction(Actions.alpha(1.0F, 0.2F));
@@ -77,10 +77,10 @@ public class TingxieContentGroup
   }
   
   @Override
-  public void draw(Batch paramBatch, float paramFloat)
+  public void draw(Batch batch, float parentAlpha)
   {
-    Color localColor = getColor();
-    paramBatch.setColor(localColor.r, localColor.g, localColor.b, localColor.a * paramFloat);
-    super.draw(paramBatch, paramFloat);
+    Color color = getColor();
+    batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+    super.draw(batch, parentAlpha);
   }
 }

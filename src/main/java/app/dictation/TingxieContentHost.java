@@ -3,4 +3,4 @@ package app.dictation;
 /**
  * Host type for the content group. Runnables cast it to TingxieScreen.
  */
-public abstract interface TingxieContentHost {}
+public interface TingxieContentHost {}

@@ -3,4 +3,4 @@ package app.dictation;
 /**
  * Host type for the canvas group. Listeners cast it to TingxieScreen.
  */
-public abstract interface TingxieController {}
+public interface TingxieController {}

@@ -38,9 +38,9 @@ public class TingxieScreen
   private DictationTopMenuGroup choices = null;
   FayinEntry currentItem = null;
   
-  public TingxieScreen(UpgradeGame paramUpgradeGame)
+  public TingxieScreen(UpgradeGame app)
   {
-    super(paramUpgradeGame, "TingxieScreen");
+    super(app, "TingxieScreen");
   }
   
   @Override
@@ -48,7 +48,7 @@ public class TingxieScreen
   {
     // Built from the current fields, so call this only after show(). The stage comes first so
     // buttons win touches, and the canvas gets only what passes through.
-    return new InputMultiplexer(new InputProcessor[] { this.stage, this, this.canvasGroup });
+    return new InputMultiplexer(this.stage, this, this.canvasGroup);
   }
   
   @Override
@@ -75,8 +75,8 @@ public class TingxieScreen
   public void goToNextScreen()
   {
     // Fades over 0.3 s to the language selection screen.
-    FadeTransition localFadeTransition = FadeTransition.obtain(0.3F, 1, true, Interpolation.linear);
-    this.app.transitionTo(new LanguageSelectionCallback(this.app), localFadeTransition);
+    FadeTransition transition = FadeTransition.obtain(0.3F, 1, true, Interpolation.linear);
+    this.app.transitionTo(new LanguageSelectionCallback(this.app), transition);
   }
   
   @Override
@@ -119,19 +119,19 @@ public class TingxieScreen
     SoundManager.playPronunciation(this.currentItem);
   }
   
-  public void onBlindToggled(boolean paramBoolean)
+  public void onBlindToggled(boolean checked)
   {
-    String str = CodeHelpers.newBuilder("Blind check : ").append(Boolean.toString(paramBoolean)).toString();
-    Gdx.app.log("TingxieScreen", str);
+    String message = CodeHelpers.newBuilder("Blind check : ").append(Boolean.toString(checked)).toString();
+    Gdx.app.log("TingxieScreen", message);
     // A checked button means blind mode: the item text is hidden and the blind image shown.
-    this.contentGroup.setBlindVisible(!paramBoolean);
+    this.contentGroup.setBlindVisible(!checked);
   }
   
   @Override
-  public boolean keyDown(int paramInt)
+  public boolean keyDown(int keycode)
   {
     // Android back key
-    if (paramInt == Input.Keys.BACK)
+    if (keycode == Input.Keys.BACK)
     {
       // Posting defers the transition until this key event has been handled.
       Gdx.app.postRunnable(new ExitRunnable(this));
@@ -144,17 +144,17 @@ public class TingxieScreen
   public void pause() {}
   
   @Override
-  public void render(float paramFloat)
+  public void render(float delta)
   {
     Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
     Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     this.app.getSpriteBatch().setProjectionMatrix(this.camera.combined);
-    this.stage.act(paramFloat);
+    this.stage.act(delta);
     this.stage.draw();
   }
   
   @Override
-  public void resize(int paramInt1, int paramInt2)
+  public void resize(int width, int height)
   {
     // Ignores the real window size, because the layout and the canvas buffer assume 480x800.
     super.resize(480, 800);

@@ -18,10 +18,10 @@ public class TingxieTitleGroup
   TingxieTitleHost host = null;
   private GlobalAssets resources = null;
   
-  public TingxieTitleGroup(TingxieTitleHost paramTingxieTitleHost)
+  public TingxieTitleGroup(TingxieTitleHost host)
   {
     setName("TingXieTitleGroup");
-    this.host = paramTingxieTitleHost;
+    this.host = host;
     this.resources = GlobalAssets.getInstance();
     this.backButton = new BackButton();
     this.backButton.setPosition(10.0F, DrawUtil.flipYBelowActor(this.backButton, 16.0F));

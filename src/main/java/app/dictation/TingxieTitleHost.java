@@ -3,4 +3,4 @@ package app.dictation;
 /**
  * Host type for the title group. BackListener casts it to TingxieScreen.
  */
-public abstract interface TingxieTitleHost {}
+public interface TingxieTitleHost {}
