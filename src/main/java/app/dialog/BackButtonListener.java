@@ -9,12 +9,12 @@ class BackButtonListener extends ClickListener {
     /**
      * With no callback set, a click is ignored.
      */
-    public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2) {
+    public void clicked(InputEvent event, float x, float y) {
         if (this.dialog.callback != null)
             this.dialog.callback.onBack();
     }
 
-    BackButtonListener(ResultDialog paramResultDialog) {
-        this.dialog = paramResultDialog;
+    BackButtonListener(ResultDialog dialog) {
+        this.dialog = dialog;
     }
 }

@@ -12,7 +12,7 @@ class HideCompleteRunnable
             ((DismissAdapter) this.callback).listener.dialog.setVisible(false);
     }
 
-    HideCompleteRunnable(ResultDialog paramResultDialog, DismissTarget paramDismissTarget) {
-        this.callback = paramDismissTarget;
+    HideCompleteRunnable(ResultDialog dialog, DismissTarget callback) {
+        this.callback = callback;
     }
 }

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -16,8 +15,7 @@ class LanguageButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        Actor actor = event.getListenerActor();
-        Button btn = (Button)actor;
+        Button btn = (Button)event.getListenerActor();
         Integer index = (Integer) btn.getUserObject();
         // Button toggles its checked state on click, so clicking the selected button again would
         // uncheck it; force it back on.

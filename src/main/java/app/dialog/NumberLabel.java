@@ -94,13 +94,13 @@ public class NumberLabel extends Actor
 	/**
 	 * Any other character makes Integer.valueOf throw NumberFormatException.
 	 */
-	private int glyphIndex(String paramString)
+	private int glyphIndex(String character)
 	{
-		if (paramString.equals("."))
+		if (character.equals("."))
 			return 10;
-		if (paramString.equals("%"))
+		if (character.equals("%"))
 			return 11;
-		return Integer.valueOf(paramString);
+		return Integer.valueOf(character);
 	}
 	
 	/**

@@ -13,8 +13,8 @@ class RegameButtonListener extends ClickListener
 		dialog = resultdialog;
 	}
 	
-	public void clicked(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2) {
+	public void clicked(InputEvent event,
+						float x, float y) {
 		DismissAdapter adapter = new DismissAdapter(this);
 		// shrink the content, then fade out the background and hide the dialog
 		dialog.content.clearActions();

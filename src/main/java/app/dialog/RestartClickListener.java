@@ -8,10 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class RestartClickListener extends ClickListener {
     final HelpDialog owner;
 
-    public void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2) {
+    public void clicked(InputEvent event, float x, float y) {
         // The cast throws unless the owner's listener is a FayinScreen.
-        FayinScreen target = (FayinScreen) owner.listener;
-        target.hideHelp();
+        ((FayinScreen) owner.listener).hideHelp();
     }
 
     RestartClickListener(HelpDialog owner) {

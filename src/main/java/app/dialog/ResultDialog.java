@@ -4,7 +4,6 @@ import app.core.GlobalAssets;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -97,7 +96,7 @@ public abstract class ResultDialog extends Group implements Disposable {
         background.addAction(Actions.alpha(0.3F, 0.3F));
         content.setScale(0.0F);
         content.clearActions();
-        content.addAction(Actions.sequence(new Action[]{Actions.delay(0.3F), Actions.scaleTo(1.0F, 1.0F, 0.5F, Interpolation.pow4In), Actions.run(new ShowCompleteRunnable(this))}));
+        content.addAction(Actions.sequence(Actions.delay(0.3F), Actions.scaleTo(1.0F, 1.0F, 0.5F, Interpolation.pow4In), Actions.run(new ShowCompleteRunnable(this))));
         setVisible(true);
     }
 
