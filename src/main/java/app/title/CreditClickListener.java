@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class CreditClickListener extends ClickListener {
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
+    public void clicked(InputEvent event, float x, float y) {
         ((LanguageSelectionCallback)owner.callback).showLanguageDialog();
     }
 

@@ -80,14 +80,14 @@ public class CreditGroup extends Group {
     }
 
     @Override
-    public void draw(Batch batch, float f) {
+    public void draw(Batch batch, float parentAlpha) {
         batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         // The background is drawn first so the credit image and child actors appear on top of it.
         if (backgroundRegion != null) {
             batch.draw(backgroundRegion, 0.0F, 0.0F);
         }
         batch.draw(creditRegion, creditPosition.x, creditPosition.y);
-        super.draw(batch, f);
+        super.draw(batch, parentAlpha);
     }
 
     private TextureRegion backgroundRegion;

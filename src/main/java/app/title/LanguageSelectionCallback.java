@@ -27,8 +27,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 public class LanguageSelectionCallback extends BaseScreen
         implements LoadingListener, MenuListener, TitleCallback, InputHandler {
 
-    public LanguageSelectionCallback(UpgradeGame game) {
-        super(game, "TitleScreen");
+    public LanguageSelectionCallback(UpgradeGame app) {
+        super(app, "TitleScreen");
         stage = null;
         rootGroup = null;
         overlayGroup = null;
@@ -36,7 +36,7 @@ public class LanguageSelectionCallback extends BaseScreen
         loadingGroup = null;
         menuGroup = null;
         languageDialog = null;
-        this.game = null;
+        this.assets = null;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class LanguageSelectionCallback extends BaseScreen
         // Marks the language as prompted every time the screen is shown.
         UpgradeGame.getSettings().setLanguagePrompted(true); // set prompted
 
-        game = GlobalAssets.getInstance();
+        assets = GlobalAssets.getInstance();
         creditGroup = new CreditGroup(this);
         loadingGroup = new LoadingGroup(this);
         overlayGroup = new Group();
@@ -53,7 +53,7 @@ public class LanguageSelectionCallback extends BaseScreen
         rootGroup.addActor(creditGroup);
         // The loading group is added only while assets are unloaded. Otherwise the credit and menu
         // appear at once, and fadeOutLoading never runs.
-        if (!game.isLoaded()) rootGroup.addActor(loadingGroup);
+        if (!assets.isLoaded()) rootGroup.addActor(loadingGroup);
         else {
             creditGroup.showWithAnimation();
             showMenu();
@@ -98,16 +98,16 @@ public class LanguageSelectionCallback extends BaseScreen
     }
 
     @Override
-    public void render(float f) {
+    public void render(float delta) {
         Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         app.getSpriteBatch().setProjectionMatrix(camera.combined);
-        stage.act(f);
+        stage.act(delta);
         stage.draw();
     }
 
     @Override
-    public void resize(int i, int j) {
+    public void resize(int width, int height) {
         // Always sizes for 480 × 800, whatever the real size is.
         super.resize(480, 800);
     }
@@ -135,9 +135,8 @@ public class LanguageSelectionCallback extends BaseScreen
     public void onEnter() {
         // The store page is chosen by the ordinal of StoreConfig.platform. Ordinals other than 0
         // and 1 fall to the last address.
-        int i = StoreConfig.platform.ordinal();
         String uri = null;
-        switch (i) {
+        switch (StoreConfig.platform.ordinal()) {
             case 0:
                 uri = "http://shouji.baidu.com/software/item?docid=1234567&from=as";
                 break;
@@ -159,49 +158,42 @@ public class LanguageSelectionCallback extends BaseScreen
     public void fadeOutLoading() {
         // loadingGroup must be non-null here. It fades over 0.5 s, then the credit and menu are
         // shown.
-        LoadingGroup group = loadingGroup;
-        ActionCallback actioncallback = new ActionCallbackImpl(this);
-        group.clearActions();
-        group.addAction(Actions.sequence(Actions.fadeOut(0.5F),
-                Actions.run(new ShowMenuRunnable(group, actioncallback))));
+        loadingGroup.clearActions();
+        loadingGroup.addAction(Actions.sequence(Actions.fadeOut(0.5F),
+                Actions.run(new ShowMenuRunnable(loadingGroup, new ActionCallbackImpl(this)))));
     }
 
     final void showMenu() {
         if (menuGroup == null) {
             menuGroup = new TitleMenuGroup(this);
         }
-        TitleMenuGroup titlemenugroup = menuGroup;
         // If the menu group is already a child, addActor moves it to the end, so it draws on top.
-        rootGroup.addActor(titlemenugroup);
+        rootGroup.addActor(menuGroup);
     }
 
-    public void onMenuButton(MenuButton menubutton) {
-        FadeTransition fadetransition;
-        UpgradeGame upgradegame;
-        BaseScreen basescreen;
+    public void onMenuButton(MenuButton menuButton) {
+        FadeTransition transition;
+        BaseScreen screen;
         // Ordinal 1 (BUTTON_TEST) opens LevelScreen, 2 (BUTTON_PRACTICE) opens TingxieScreen, and
         // 0 (BUTTON_FAYINBIAO) opens FayinScreen.
-        switch (menubutton.ordinal()) {
+        switch (menuButton.ordinal()) {
             case 1:
-                fadetransition = FadeTransition.obtain(0.3F, 1, true,
+                transition = FadeTransition.obtain(0.3F, 1, true,
                         Interpolation.linear);
-                upgradegame = app;
-                basescreen = new LevelScreen(upgradegame);
+                screen = new LevelScreen(app);
                 break;
             case 2:
-                fadetransition = FadeTransition.obtain(0.3F, 1, true,
+                transition = FadeTransition.obtain(0.3F, 1, true,
                         Interpolation.linear);
-                upgradegame = app;
-                basescreen = new TingxieScreen(upgradegame);
+                screen = new TingxieScreen(app);
                 break;
             default:
-                fadetransition = FadeTransition.obtain(0.3F, 1, true,
+                transition = FadeTransition.obtain(0.3F, 1, true,
                         Interpolation.linear);
-                upgradegame = app;
-                basescreen = new FayinScreen(upgradegame);
+                screen = new FayinScreen(app);
                 break;
         }
-        upgradegame.transitionTo(basescreen, fadetransition);
+        app.transitionTo(screen, transition);
     }
 
     private void setLanguageDialogVisible(boolean visible) {
@@ -253,7 +245,7 @@ public class LanguageSelectionCallback extends BaseScreen
         // A change releases the shared assets and rebuilds the title screen so everything reloads.
         // Otherwise the dialog is only closed.
         if (changed) {
-            game.release();
+            assets.release();
             app.transitionTo(
                     new LanguageSelectionCallback(app), null);
         } else {
@@ -268,5 +260,5 @@ public class LanguageSelectionCallback extends BaseScreen
     private LoadingGroup loadingGroup;
     private TitleMenuGroup menuGroup;
     private LanguageSetupDialog languageDialog;
-    private GlobalAssets game;
+    private GlobalAssets assets;
 }

@@ -24,7 +24,7 @@ public class LoadingGroup extends Group {
         atlas = null;
         loadingBar = null;
         digitRegions = null;
-        game = null;
+        assets = null;
         finished = false;
         elapsed = 0.0F;
         this.listener = null;
@@ -39,7 +39,7 @@ public class LoadingGroup extends Group {
                 loadingBar.getHeight() / 2.0F);
         // Rotates once every 1.5 s around its centre, using the origin set above.
         loadingBar.addAction(Actions.forever(Actions.rotateBy(360F, 1.5F)));
-        digitRegions = new Array();
+        digitRegions = new Array<TextureRegion>();
         // Indices 0 to 9 hold the digit images and index 10 the percent sign. draw() looks
         // characters up by these indices.
         for (int i = 0; i < 10; i++) {
@@ -47,62 +47,60 @@ public class LoadingGroup extends Group {
                     String.format(Locale.US, "num_%02d_", i)));
         }
         digitRegions.add(TextureUtils.findRegion(atlas, "num_percent"));
-        game = GlobalAssets.getInstance();
-        game.loadAssets();
+        assets = GlobalAssets.getInstance();
+        assets.loadAssets();
         addActor(loadingBar);
     }
 
     @Override
-    public void draw(Batch batch, float f) {
-        super.draw(batch, f);
-        float f1 = elapsed / 2.0F;
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        float timeProgress = elapsed / 2.0F;
 
         // Shows the average of load progress and elapsed time, where elapsed is capped at 2 s.
         // Progress 0.6 after 1 s gives (0.6 + 0.5) / 2 × 100 = 55%. The display reaches 100 only
         // when both are complete.
-        int i = (int) (((game.getProgress() + f1) / 2.0F) * 100F);
-        float f2 = loadingPosition.x;
-        float f3 = loadingPosition.y + 35F;
-        String s = String.format(Locale.US, "%d%%", new Object[]{
-                Integer.valueOf(i)
-        });
+        int percent = (int) (((assets.getProgress() + timeProgress) / 2.0F) * 100F);
+        float x = loadingPosition.x;
+        float y = loadingPosition.y + 35F;
+        String text = String.format(Locale.US, "%d%%", percent);
         Color color = getColor();
         // Multiplies in the parent alpha so the text fades together with the group's fadeOut.
-        batch.setColor(color.r, color.g, color.b, color.a * f);
-        float f4 = 0.0F;
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        float width = 0.0F;
         // This first pass sums the glyph widths. The total is used to centre the text inside a
         // 100-unit box.
-        int j = s.length();
-        for (int k = 0; k < j; k++) {
-            String s2 = s.substring(k, k + 1);
-            int l = s2.equals("%") ? 10 : Integer.parseInt(s2);
-            f4 += (float) ((TextureRegion) digitRegions.get(l))
+        int length = text.length();
+        for (int i = 0; i < length; i++) {
+            String character = text.substring(i, i + 1);
+            int index = character.equals("%") ? 10 : Integer.parseInt(character);
+            width += digitRegions.get(index)
                     .getRegionWidth();
         }
 
-        float f5 = 0.0F;
-        for (int j1 = 0; j1 < j; j1++) {
-            String s3 = s.substring(j1, j1 + 1);
-            int k1 = s3.equals("%") ? 10 : Integer.parseInt(s3);
+        float offset = 0.0F;
+        for (int i = 0; i < length; i++) {
+            String character = text.substring(i, i + 1);
+            int index = character.equals("%") ? 10 : Integer.parseInt(character);
             batch.draw(
-                    (TextureRegion) digitRegions.get(k1),
-                    f2 + f5 + ((100F - f4) / 2.0F),
-                    f3);
-            f5 += (float) ((TextureRegion) digitRegions.get(k1))
+                    digitRegions.get(index),
+                    x + offset + ((100F - width) / 2.0F),
+                    y);
+            offset += digitRegions.get(index)
                     .getRegionWidth();
         }
     }
 
     @Override
-    public void act(float f) {
-        super.act(f);
-        game.updateLoading();
-        elapsed += f;
-        // The cap keeps f1 in draw() between 0 and 1.
+    public void act(float delta) {
+        super.act(delta);
+        assets.updateLoading();
+        elapsed += delta;
+        // The cap keeps timeProgress in draw() between 0 and 1.
         if (elapsed > 2.0F) elapsed = 2.0F;
         // Loading ends only once assets are finished and at least 2 s have passed. The finished
         // flag makes fadeOutLoading fire once.
-        if (game.isFinished() && elapsed >= 2.0F && !finished) {
+        if (assets.isFinished() && elapsed >= 2.0F && !finished) {
             finished = true;
             ((LanguageSelectionCallback) listener).fadeOutLoading();
         }
@@ -124,8 +122,8 @@ public class LoadingGroup extends Group {
     private final Vector2 loadingPosition;
     private TextureAtlas atlas;
     private Image loadingBar;
-    private Array digitRegions;
-    private GlobalAssets game;
+    private Array<TextureRegion> digitRegions;
+    private GlobalAssets assets;
     private boolean finished;
     private float elapsed;
     private LoadingListener listener;

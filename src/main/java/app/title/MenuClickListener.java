@@ -11,9 +11,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class MenuClickListener extends ClickListener {
 
     @Override
-    public void clicked(InputEvent inputevent, float f, float f1) {
+    public void clicked(InputEvent event, float x, float y) {
         ((LanguageSelectionCallback) menu.listener).onMenuButton((MenuButton)(
-                (Button) inputevent.getListenerActor()).getUserObject());
+                (Button) event.getListenerActor()).getUserObject());
     }
 
     final TitleMenuGroup menu;

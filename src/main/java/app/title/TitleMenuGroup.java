@@ -16,28 +16,24 @@ public class TitleMenuGroup extends Group
         implements Disposable {
 
     public TitleMenuGroup(MenuListener listener) {
-        game = null;
+        assets = null;
         this.listener = null;
         buttons = null;
         setName("TitleMenuGroup");
         this.listener = listener;
-        game = GlobalAssets.getInstance();
-        buttons = new Array();
+        assets = GlobalAssets.getInstance();
+        buttons = new Array<Button>();
         // Button i uses the images numbered i + 1.
         for (int i = 0; i < 3; i++) {
             Button.ButtonStyle style = new Button.ButtonStyle();
             style.up = new TextureRegionDrawable(
                     TextureUtils.findRegion(
-                            game.defaultImagesAtlas,
-                            String.format(Locale.US, "title_menu_button%d_up", new Object[]{
-                                    Integer.valueOf(i + 1)
-                            })));
+                            assets.defaultImagesAtlas,
+                            String.format(Locale.US, "title_menu_button%d_up", i + 1)));
             style.down = new TextureRegionDrawable(
                     TextureUtils.findRegion(
-                            game.defaultImagesAtlas,
-                            String.format(Locale.US, "title_menu_button%d_down", new Object[]{
-                                    Integer.valueOf(i + 1)
-                            })));
+                            assets.defaultImagesAtlas,
+                            String.format(Locale.US, "title_menu_button%d_down", i + 1)));
             Button button = new Button(style);
             // Starts fully transparent so the button stays hidden during its delay.
             button.setColor(1.0F, 1.0F, 1.0F, 0.0F);
@@ -69,7 +65,7 @@ public class TitleMenuGroup extends Group
     public void dispose() {
     }
 
-    private GlobalAssets game;
+    private GlobalAssets assets;
     MenuListener listener;
-    private Array buttons;
+    private Array<Button> buttons;
 }
