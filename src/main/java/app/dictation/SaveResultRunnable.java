@@ -16,6 +16,6 @@ class SaveResultRunnable
   @Override
   public void run()
   {
-    ((TingxieScreen)this.contentGroup.host).saveResult();
+    ((TingxieScreen)this.contentGroup.host).playCurrentItem();
   }
 }

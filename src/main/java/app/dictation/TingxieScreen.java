@@ -114,7 +114,7 @@ public class TingxieScreen
     return this.camera;
   }
   
-  public void saveResult()
+  public void playCurrentItem()
   {
     SoundManager.playPronunciation(this.currentItem);
   }

@@ -15,6 +15,6 @@ class AnswerClickListener extends ClickListener {
         // One listener instance is shared by all four answers, so the button is taken from the
         // event. It is correct when it is the one matching the syllable.
         AnswerButton clicked = (AnswerButton) event.getListenerActor();
-        owner.showResult(owner.selectedButton == clicked, clicked);
+        owner.showResult(owner.correctButton == clicked, clicked);
     }
 }

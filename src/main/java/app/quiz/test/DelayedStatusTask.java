@@ -14,6 +14,6 @@ class DelayedStatusTask extends Timer.Task {
 
    @Override
    public void run() {
-      owner.answerView.setRunning(true);
+      owner.timer.setRunning(true);
    }
 }

@@ -12,13 +12,12 @@ class DialogActionListener implements DialogCallback {
 
    @Override
    public void onBack() {
-      owner.startTest();
+      owner.openLevelScreen();
    }
 
    @Override
    public void onRegame() {
-      // false enables the buttons.
-      owner.setButtonsTouchable(false);
+      owner.setButtonsLocked(false);
       // Refill comes before next() and size(), so the question and the progress bar both use the
       // fresh deck.
       QuestionDeck.getInstance().refill();
@@ -26,7 +25,7 @@ class DialogActionListener implements DialogCallback {
       owner.currentQuestion = QuestionDeck.getInstance().next();
       owner.statusGroup.resetLives();
       owner.statusGroup.setProgress(QuestionDeck.getInstance().size());
-      owner.statusGroup.clearAnswers();
+      owner.statusGroup.resetTimer();
       owner.answerPanel.reset();
       owner.answerPanel.setVisible(false);
       owner.readyBanner.playIntro(new NextRoundCallback(owner));

@@ -15,6 +15,6 @@ class StartClickListener extends ClickListener {
     */
    @Override
    public void clicked(InputEvent event, float x, float y) {
-      ((TestScreen) owner.host).startTest();
+      ((TestScreen) owner.host).openLevelScreen();
    }
 }

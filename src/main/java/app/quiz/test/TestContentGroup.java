@@ -29,7 +29,7 @@ public class TestContentGroup extends Group {
     AnswerButton[] answerButtons = null;
     private GlobalAssets assets = null;
     QuestionSet question = null;
-    AnswerButton selectedButton = null;
+    AnswerButton correctButton = null;
     private Button nextButton = null;
     OptionButton optionButton = null;
     private WrongEffect wrongEffect = null;
@@ -126,9 +126,9 @@ public class TestContentGroup extends Group {
                 clicked.showWrong();
             }
         }
-        // The correct choice is always marked, including after a wrong click. selectedButton must
+        // The correct choice is always marked, including after a wrong click. correctButton must
         // already be set by showQuestion.
-        selectedButton.showRight();
+        correctButton.showRight();
 
         boolean endOfTest = QuestionDeck.getInstance().isExhausted();
 
@@ -169,7 +169,7 @@ public class TestContentGroup extends Group {
             b.setText(qs.getText());
             b.setUserObject(qs);
             if (question.syllable.getText().equals(qs.getText())) {
-                selectedButton = b;
+                correctButton = b;
             }
 
             Actor choice = answerButtons[i];

@@ -34,14 +34,14 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
    private Group rootGroup = null;
 
    private Image background = null;
-   private TitleGroup startButton = null;
+   private TitleGroup titleGroup = null;
    TestContentGroup answerPanel = null;
    TestStatusGroup statusGroup = null;
 
    ReadyGoBanner readyBanner = null;
 
    QuestionSet currentQuestion = null;
-   private ResultDialog dialog2 = null;
+   private ResultDialog resultDialog = null;
 
    int correctCount = 0;
 
@@ -64,7 +64,7 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
 
       background = new Image(TextureUtils.getRegion(GlobalAssets.getInstance().testImagesAtlas, "test_back"));
 
-      startButton = new TitleGroup(this);
+      titleGroup = new TitleGroup(this);
       answerPanel = new TestContentGroup(this);
       statusGroup = new TestStatusGroup(this);
       statusGroup.setProgress(QuestionDeck.getInstance().size());
@@ -74,7 +74,7 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
       rootGroup = new Group();
       rootGroup.addActor(background);
       rootGroup.addActor(statusGroup);
-      rootGroup.addActor(startButton);
+      rootGroup.addActor(titleGroup);
       rootGroup.addActor(answerPanel);
       // Added last, so the banner draws above the other actors.
       rootGroup.addActor(readyBanner);
@@ -133,9 +133,9 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
 
       rootGroup.clear();
 
-      if (dialog2 != null) {
-         dialog2.dispose();
-         dialog2 = null;
+      if (resultDialog != null) {
+         resultDialog.dispose();
+         resultDialog = null;
       }
 
       if (rootGroup != null) {
@@ -153,9 +153,9 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
    public void dispose() {
       super.dispose();
 
-      if (dialog2 != null) {
-         dialog2.dispose();
-         dialog2 = null;
+      if (resultDialog != null) {
+         resultDialog.dispose();
+         resultDialog = null;
       }
 
       if (rootGroup != null) {
@@ -169,7 +169,7 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
 
    }
 
-   public void startTest() {
+   public void openLevelScreen() {
       FadeTransition transition = FadeTransition.obtain(0.3f, 1, true, Interpolation.linear);
 
       app.transitionTo(new LevelScreen(app), transition);
@@ -188,7 +188,7 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
       answerPanel.showQuestion(currentQuestion);
 
       // Advances the progress bar by one.
-      statusGroup.resetProgress();
+      statusGroup.advanceProgress();
    }
 
    public void submitAnswer(boolean correct, boolean lastQuestion) {
@@ -202,7 +202,7 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
          correctCount++;
       }
 
-      statusGroup.setAnswerVisible();
+      statusGroup.stopTimer();
 
       if (lastQuestion) {
          // The float cast avoids integer division: 7 correct of 10 gives 70.0. A size of 0 yields
@@ -210,30 +210,30 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
          float percent = ((float) correctCount) / QuestionDeck.getInstance().size() * 100.0f;
 
          // true locks the buttons behind the dialog.
-         setButtonsTouchable(true);
+         setButtonsLocked(true);
 
          // The dialog is replaced only when its kind differs. Name lookups tell whether the old
          // one is still attached before it is disposed.
-         if (dialog2 == null) {
-            dialog2 = new WinDialog();
-         } else if (dialog2 instanceof LoseDialog) {
+         if (resultDialog == null) {
+            resultDialog = new WinDialog();
+         } else if (resultDialog instanceof LoseDialog) {
             if (rootGroup.findActor("CustomDialogTestFail") != null) {
-               rootGroup.removeActor(dialog2);
+               rootGroup.removeActor(resultDialog);
             }
 
-            dialog2.dispose();
-            dialog2 = new WinDialog();
+            resultDialog.dispose();
+            resultDialog = new WinDialog();
          }
 
-         // By now dialog2 is always a WinDialog, so the cast holds.
-         dialog2.setCallback(dialogListener);
+         // By now resultDialog is always a WinDialog, so the cast holds.
+         resultDialog.setCallback(dialogListener);
 
-         ((WinDialog) dialog2).setBaseValue(percent);
+         ((WinDialog) resultDialog).setBaseValue(percent);
 
-         dialog2.show();
+         resultDialog.show();
 
          if (rootGroup.findActor("CustomDialogTestSuccess") == null) {
-            rootGroup.addActor(dialog2);
+            rootGroup.addActor(resultDialog);
          }
       }
    }
@@ -241,24 +241,24 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
    public void showGameOverDialog() {
       shake(0.5f);
 
-      setButtonsTouchable(true);
+      setButtonsLocked(true);
 
       // Mirror of the win path above, swapping to a LoseDialog instead.
-      if (dialog2 == null) {
-         dialog2 = new LoseDialog();
-      } else if (dialog2 instanceof WinDialog) {
+      if (resultDialog == null) {
+         resultDialog = new LoseDialog();
+      } else if (resultDialog instanceof WinDialog) {
          if (rootGroup.findActor("CustomDialogTestSuccess") != null) {
-            rootGroup.removeActor(dialog2);
+            rootGroup.removeActor(resultDialog);
          }
-         dialog2.dispose();
-         dialog2 = new LoseDialog();
+         resultDialog.dispose();
+         resultDialog = new LoseDialog();
       }
-      dialog2.setCallback(dialogListener);
+      resultDialog.setCallback(dialogListener);
 
-      dialog2.show();
+      resultDialog.show();
 
       if (rootGroup.findActor("CustomDialogTestFail") == null) {
-         rootGroup.addActor(dialog2);
+         rootGroup.addActor(resultDialog);
       }
    }
 
@@ -280,10 +280,9 @@ public class TestScreen extends BaseScreen implements TitleHost, ContentHost, Te
       readyBanner.playIntro(new EnterCallback(this));
    }
 
-   void setButtonsTouchable(boolean selected) {
-      // Inverted: true disables touch, false enables it.
-      Touchable touchable = selected ? Touchable.disabled : Touchable.enabled;
-      startButton.setTouchable(touchable);
+   void setButtonsLocked(boolean locked) {
+      Touchable touchable = locked ? Touchable.disabled : Touchable.enabled;
+      titleGroup.setTouchable(touchable);
       answerPanel.setTouchable(touchable);
    }
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.Timer;
 public class TestStatusGroup extends Group {
    private HeartGroup lives = null;
    private ProgressGroup progressBar = null;
-   TimerGroup answerView = null;
+   TimerGroup timer = null;
    private TestController controller = null;
 
    public TestStatusGroup(final TestController controller) {
@@ -24,9 +24,9 @@ public class TestStatusGroup extends Group {
       progressBar.setPosition(110f + 100.0f, DrawUtil.flipYBelowActor(progressBar, 110.0f));
       addActor(progressBar);
 
-      answerView = new TimerGroup(this.controller);
-      answerView.setPosition(10.0f + 100.0f, DrawUtil.flipYBelowActor(answerView, 110.0f));
-      addActor(answerView);
+      timer = new TimerGroup(this.controller);
+      timer.setPosition(10.0f + 100.0f, DrawUtil.flipYBelowActor(timer, 110.0f));
+      addActor(timer);
    }
 
    public void resetLives() {
@@ -34,15 +34,15 @@ public class TestStatusGroup extends Group {
       lives.setHearts(5);
    }
 
-   public void clearAnswers() {
-      answerView.resetTimer();
+   public void resetTimer() {
+      timer.resetTimer();
    }
 
    public void setProgress(int questionsToSolve) {
       progressBar.start(questionsToSolve);
    }
 
-   public void resetProgress() {
+   public void advanceProgress() {
       progressBar.advance();
    }
 
@@ -61,12 +61,12 @@ public class TestStatusGroup extends Group {
 
    public void startRound() {
       // The timer resets now and runs 0.5 s later. A pending task still starts it if
-      // setAnswerVisible comes first.
-      answerView.resetTimer();
+      // stopTimer comes first.
+      timer.resetTimer();
       Timer.schedule(new DelayedStatusTask(this), 0.5f);
    }
 
-   public void setAnswerVisible() {
-      answerView.setRunning(false);
+   public void stopTimer() {
+      timer.setRunning(false);
    }
 }

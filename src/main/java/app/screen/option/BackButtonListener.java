@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Leads to openPlayScreen, the same target as the back key on LevelScreen.
+ * Leads to openTitleScreen, the same target as the back key on LevelScreen.
  */
 class BackButtonListener extends ClickListener {
 	final OptionGroup group;
@@ -18,6 +18,6 @@ class BackButtonListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		((LevelScreen)this.group.host).openPlayScreen();
+		((LevelScreen)this.group.host).openTitleScreen();
 	}
 }

@@ -73,13 +73,13 @@ public class LevelScreen extends BaseScreen implements OptionCallback {
 	}
 
 
-	public void openPlayScreen() {
+	public void openTitleScreen() {
 		FadeTransition transition = FadeTransition.obtain(0.3f, 1, true, Interpolation.linear);
 		this.app.transitionTo(new LanguageSelectionCallback(this.app), transition);
 	}
 
 
-	public void openMainMenu() {
+	public void openTestScreen() {
 		FadeTransition transition = FadeTransition.obtain(0.3f, 1, true, Interpolation.linear);
 		this.app.transitionTo(new TestScreen(this.app), transition);
 	}
@@ -87,7 +87,7 @@ public class LevelScreen extends BaseScreen implements OptionCallback {
 
 	@Override
 	public boolean keyDown(int code) {
-		// Back and Escape both lead to openPlayScreen, deferred until after this event.
+		// Back and Escape both lead to openTitleScreen, deferred until after this event.
 		if(code == Keys.BACK || code == Keys.ESCAPE) {
 			Gdx.app.postRunnable(new ReturnRunnable(this));
 			return true;

@@ -13,6 +13,6 @@ class ReturnRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		this.screen.openPlayScreen();
+		this.screen.openTitleScreen();
 	}
 }

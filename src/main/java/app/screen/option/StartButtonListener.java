@@ -19,6 +19,6 @@ class StartButtonListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		((LevelScreen)this.group.host).openMainMenu();
+		((LevelScreen)this.group.host).openTestScreen();
 	}
 }
