@@ -20,14 +20,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  */
 public class DictationTopMenuGroup extends Group {
 
-    private GlobalAssets game;
+    private GlobalAssets assets;
 
     private Button allButton;
     private Button singleButton;
     private Button doubleButton;
 
     public DictationTopMenuGroup( TingxieCallbacks callback) {
-        game = null;
+        assets = null;
         allButton = null;
         singleButton = null;
         doubleButton = null;
@@ -37,13 +37,13 @@ public class DictationTopMenuGroup extends Group {
         this.callback = null;
         setName("TingxieTopMenuGroup");
         this.callback = callback;
-        game = GlobalAssets.getInstance();
+        assets = GlobalAssets.getInstance();
         Button.ButtonStyle style = null;
         style = new Button.ButtonStyle();
-        style.up = new TextureRegionDrawable(TextureUtils.findRegion(game.defaultImagesAtlas,
+        style.up = new TextureRegionDrawable(TextureUtils.findRegion(assets.defaultImagesAtlas,
                 "quanbu_up"));
         style.checked = style.down = new TextureRegionDrawable(TextureUtils.findRegion(
-                game.defaultImagesAtlas, "quanbu_check"));
+                assets.defaultImagesAtlas, "quanbu_check"));
         allButton = new Button(style);
         // Horizontal offsets depend on the settings language. Every language not named here shares
         // the last branch.
@@ -56,10 +56,10 @@ public class DictationTopMenuGroup extends Group {
         allButton.addListener(new ThirdOptionListener(this));
         addActor(allButton);
         style = new Button.ButtonStyle();
-        style.up = new TextureRegionDrawable(TextureUtils.findRegion(game.defaultImagesAtlas,
+        style.up = new TextureRegionDrawable(TextureUtils.findRegion(assets.defaultImagesAtlas,
                 "danyuanyin_up"));
         style.checked = style.down = new TextureRegionDrawable(TextureUtils.findRegion(
-                game.defaultImagesAtlas, "danyuanyin_check"));
+                assets.defaultImagesAtlas, "danyuanyin_check"));
         singleButton = new Button(style);
         if (UpgradeGame.getSettings().getLanguage() == Language.TYPE_CHINESE || UpgradeGame.getSettings().getLanguage() == Language.TYPE_JAPANESE) {
             singleButton.setX(130F);
@@ -70,10 +70,10 @@ public class DictationTopMenuGroup extends Group {
         singleButton.addListener(new FirstOptionListener(this));
         addActor(singleButton);
         style = new Button.ButtonStyle();
-        style.up = new TextureRegionDrawable(TextureUtils.findRegion(game.defaultImagesAtlas,
+        style.up = new TextureRegionDrawable(TextureUtils.findRegion(assets.defaultImagesAtlas,
                 "shuangyuanyin_up"));
         style.checked = style.down = new TextureRegionDrawable(TextureUtils.findRegion(
-                game.defaultImagesAtlas, "shuangyuanyin_check"));
+                assets.defaultImagesAtlas, "shuangyuanyin_check"));
         doubleButton = new Button(style);
         if (UpgradeGame.getSettings().getLanguage() == Language.TYPE_CHINESE) {
             doubleButton.setX(250F);
@@ -98,7 +98,7 @@ public class DictationTopMenuGroup extends Group {
         if (group.select(index)) {
             group.selectedIndex = index;
             // A null callback throws here, before any category is written to the deck.
-            if ((TingxieScreen) group.callback == null) {
+            if (group.callback == null) {
                 throw new NullPointerException();
             }
             // The category must be set before refill so the refill uses the new index.

@@ -19,7 +19,7 @@ public class AnimationGroup extends Group {
     private Image backImage = null;
     private Button closeButton = null;
     Host host = null;
-    private TextAnimationActor helper = null;
+    private TextAnimationActor textAnimation = null;
     //</editor-fold>
 
     //<editor-fold desc="Construction">
@@ -35,7 +35,7 @@ public class AnimationGroup extends Group {
 
         backImage = new Image(TextureUtils.findRegion(GlobalAssets.getInstance().fayinImagesAtlas, "fayin_ani_back"));
         backImage.setOrigin(backImage.getWidth() / 2, backImage.getHeight() / 2);
-        // The back image and the helper take no touches, so only the close button reacts inside
+        // The back image and the text animation take no touches, so only the close button reacts inside
         // this group.
         backImage.setTouchable(Touchable.disabled);
         addActor(backImage);
@@ -48,16 +48,16 @@ public class AnimationGroup extends Group {
         closeButton.addListener(new AnimationCloseListener(this));
         addActor(closeButton);
 
-        helper = new TextAnimationActor();
-        helper.setVisible(false);
-        helper.setTouchable(Touchable.disabled);
-        addActor(helper);
+        textAnimation = new TextAnimationActor();
+        textAnimation.setVisible(false);
+        textAnimation.setTouchable(Touchable.disabled);
+        addActor(textAnimation);
     }
     //</editor-fold>
 
     //<editor-fold desc="Methods">
     public void showDetail(final FayinEntry entry) {
-        helper.setLetter(entry);
+        textAnimation.setLetter(entry);
     }
     //</editor-fold>
 

@@ -17,7 +17,7 @@ public class CreditGroup extends Group {
         backgroundRegion = null;
         creditRegion = null;
         creditPosition = new Vector2();
-        creditMenu = null;
+        languageButton = null;
         this.callback = null;
         this.callback = callback;
         // Picks the background by language ordinal. Ordinal 0 gets no background, 2 and 3 get
@@ -44,25 +44,25 @@ public class CreditGroup extends Group {
         // gives x = 15 + 90 = 105.
         creditPosition.x = 15F + (480F - (float) creditRegion.getRegionWidth()) / 2.0F;
         creditPosition.y = DrawUtil.flipY(700F, creditRegion.getRegionHeight());
-        creditMenu = new LanguageButton();
-        creditMenu.setPosition(401F, DrawUtil.flipYBelowActor(creditMenu, 18F));
-        creditMenu.addListener(new CreditClickListener(this));
+        languageButton = new LanguageButton();
+        languageButton.setPosition(401F, DrawUtil.flipYBelowActor(languageButton, 18F));
+        languageButton.addListener(new CreditClickListener(this));
         // Stays hidden until showWithAnimation runs.
-        creditMenu.setVisible(false);
-        addActor(creditMenu);
+        languageButton.setVisible(false);
+        addActor(languageButton);
     }
 
     public void showWithAnimation() {
-        float x = creditMenu.getX();
-        float y = creditMenu.getY();
+        float x = languageButton.getX();
+        float y = languageButton.getY();
         // The button starts 20 units above its laid-out spot and fully transparent. Over 0.5 s it
         // fades in and moves back to the saved x, y.
-        creditMenu.setY(y + 20F);
-        creditMenu.setColor(1.0F, 1.0F, 1.0F, 0.0F);
-        creditMenu.clearActions();
-        creditMenu.addAction(Actions.alpha(1.0F, 0.5F));
-        creditMenu.addAction(Actions.moveTo(x, y, 0.5F));
-        creditMenu.setVisible(true);
+        languageButton.setY(y + 20F);
+        languageButton.setColor(1.0F, 1.0F, 1.0F, 0.0F);
+        languageButton.clearActions();
+        languageButton.addAction(Actions.alpha(1.0F, 0.5F));
+        languageButton.addAction(Actions.moveTo(x, y, 0.5F));
+        languageButton.setVisible(true);
     }
 
     /**
@@ -93,6 +93,6 @@ public class CreditGroup extends Group {
     private TextureRegion backgroundRegion;
     private TextureRegion creditRegion;
     private Vector2 creditPosition;
-    private LanguageButton creditMenu;
+    private LanguageButton languageButton;
     TitleCallback callback;
 }

@@ -13,7 +13,7 @@ class ContentHideTask implements Runnable {
     public void run() {
         // The screen stops taking input before the callback runs, so no tap lands during the
         // transition.
-        owner.screen.setTouchable(Touchable.disabled);
+        owner.banner.setTouchable(Touchable.disabled);
         if (owner.callback != null) {
             owner.callback.onComplete();
         }

@@ -36,8 +36,8 @@ public class OptionButton extends Button {
 
         // Preference 1 gives 2 replays, 2 gives 3 and 3 gives 5. Any other value gives 1. The
         // default preference 2 means 3.
-        int anInt = PreferenceStore.getInstance().getInt("OptionListenData", 2);
-        switch (anInt) {
+        int listenOption = PreferenceStore.getInstance().getInt("OptionListenData", 2);
+        switch (listenOption) {
             case 1:
                 initialCount = 2;
                 break;

@@ -9,7 +9,7 @@ import app.graphics.TextureUtils;
 import app.core.GlobalAssets;
 
 public class ReadyGoBanner extends Group {
-   private GlobalAssets settings = null;
+   private GlobalAssets assets = null;
 
    private Image readyImage = null;
 
@@ -18,14 +18,14 @@ public class ReadyGoBanner extends Group {
    public ReadyGoBanner() {
       super();
       setName("");
-      settings = GlobalAssets.getInstance();
+      assets = GlobalAssets.getInstance();
 
       // Touch stays off until playIntro enables it, so the idle banner takes no input.
       setTouchable(Touchable.disabled);
 
-      readyImage = new Image(TextureUtils.getRegion(settings.defaultImagesAtlas, "ready"));
+      readyImage = new Image(TextureUtils.getRegion(assets.defaultImagesAtlas, "ready"));
       readyImage.setVisible(false);
-      goImage = new Image(TextureUtils.getRegion(settings.defaultImagesAtlas, "go"));
+      goImage = new Image(TextureUtils.getRegion(assets.defaultImagesAtlas, "go"));
       // A centred origin makes the 5x start scale shrink toward the middle.
       goImage.setOrigin(goImage.getWidth() / 2, goImage.getHeight() / 2);
       goImage.setVisible(false);
