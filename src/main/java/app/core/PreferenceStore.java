@@ -33,7 +33,6 @@ public class PreferenceStore {
 	public String getString(String key, String defValue) {
 		
 		if (preferences != null) {
-			preferences.getString(key, defValue);
 			return preferences.getString(key, defValue);
 		}
 		return defValue;

@@ -9,13 +9,12 @@ import com.badlogic.gdx.utils.Timer;
 
 import app.model.FayinEntry;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Locale;
 
 public class SoundManager
 {
-    private static HashMap sounds;
+    private static HashMap<String, Sound> sounds;
     private static AssetManager assets;
     
     /**
@@ -84,7 +83,7 @@ public class SoundManager
     public static boolean playSound(String name)
     {
     	if (sounds == null)
-    		sounds = new HashMap();
+    		sounds = new HashMap<String, Sound>();
 		
 		if (assets == null)
 		{
@@ -105,7 +104,7 @@ public class SoundManager
 		}
 		else
 		{
-			sound = (Sound)sounds.get(name);
+			sound = sounds.get(name);
 		}
 		
 		// A null result is dropped from the cache, so the next call tries to load it again.
@@ -136,9 +135,7 @@ public class SoundManager
 		{
 			Gdx.app.log("SoundManager", "clearAllSound");
 			
-			Collection values = sounds.values();
-			
-			for (Sound s : (Collection<Sound>)values)
+			for (Sound s : sounds.values())
 			{
 				if (s != null)
 				{

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public class TextAnimationLoader
 {
-	private static HashMap animations;
+	private static HashMap<String, Array<AnimationLayout>> animations;
 
 	/**
 	 * Loads the XML on first call. Returns null when the animation or the frame name is missing.
@@ -24,13 +24,13 @@ public class TextAnimationLoader
 		if (animations == null)
 			load();
 		
-		Array list = (Array)animations.get(name);
+		Array<AnimationLayout> list = animations.get(name);
 		if (list != null && list.size > 0)
 		{
 			for (int i = 0; i < list.size; ++i)
 			{
-				if (((AnimationLayout)list.get(i)).name.equals(frame))
-					return (AnimationLayout)list.get(i);
+				if (list.get(i).name.equals(frame))
+					return list.get(i);
 			}
 		}
 
@@ -72,7 +72,7 @@ public class TextAnimationLoader
 		// linger.
 		if (animations == null)
 		{
-			animations = new HashMap();
+			animations = new HashMap<String, Array<AnimationLayout>>();
 		}
 		else
 		{
@@ -86,7 +86,7 @@ public class TextAnimationLoader
 			
 			for (int i = 0; i < root.getChildCount(); ++i)
 			{
-				Array anis = new Array();
+				Array<AnimationLayout> anis = new Array<AnimationLayout>();
 				
 				Element ani = root.getChild(i);
 				

@@ -105,8 +105,8 @@ public class TextAnimationActor extends Actor {
 
 		// A frame duration of 1/frameCount makes each animation last one second in total, e.g. 20
 		// frames at 0.05s each.
-		baseAnimation = new Animation(1f / (float)baseFrameCount, baseFrames, Animation.PlayMode.REVERSED);
-		overlayAnimation = new Animation(1f / (float)overlayFrameCount, overlayFrames, Animation.PlayMode.REVERSED);
+		baseAnimation = new Animation<TextureRegion>(1f / baseFrameCount, baseFrames, Animation.PlayMode.REVERSED);
+		overlayAnimation = new Animation<TextureRegion>(1f / overlayFrameCount, overlayFrames, Animation.PlayMode.REVERSED);
 
 		// While this is null, draw shows nothing.
 		layout = TextAnimationLoader.findFrame(entry.getName(), entry.getLetter());

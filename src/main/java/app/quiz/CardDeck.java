@@ -12,7 +12,7 @@ public class CardDeck
 {
 	private static final int CARD_COUNT = 10;
 	private static CardDeck instance;
-	private Array cards = new Array();
+	private Array<FayinEntry> cards = new Array<FayinEntry>();
 	private int mode = 2;
 	private int index = 0;
 
@@ -37,7 +37,7 @@ public class CardDeck
         		{
         			for (int c = 0; c < cards.size; ++c)
                 	{
-        				if (((FayinEntry)cards.get(c)).syllable().equals(e.syllable()))
+        				if (cards.get(c).syllable().equals(e.syllable()))
         				{
         					found = true;
         					break;
@@ -88,7 +88,7 @@ public class CardDeck
     	if (index >= cards.size)
     		refill();
     	
-    	FayinEntry face = (FayinEntry)cards.get(index);
+    	FayinEntry face = cards.get(index);
     	
     	index++;
     	

@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Array;
 public class QuestionDeck
 {
     private static QuestionDeck instance;
-    private Array sets = new Array();
+    private Array<QuestionSet> sets = new Array<QuestionSet>();
 	private int cursor = 0;
 	private int contentMode = 0;
 
@@ -75,7 +75,7 @@ public class QuestionDeck
         		{
         			for (int c = 0; c < sets.size; ++c)
                 	{
-        				if (((QuestionSet)sets.get(c)).syllable.syllable().equals(e.syllable()))
+        				if (sets.get(c).syllable.syllable().equals(e.syllable()))
         				{
         					found = true;
         					break;
@@ -153,7 +153,7 @@ public class QuestionDeck
             		{
             			for (int x = 0; x < qs.choices.size; ++x)
                     	{
-            				if (((FayinEntry)qs.choices.get(x)).syllable().equals(choice.syllable()))
+            				if (qs.choices.get(x).syllable().equals(choice.syllable()))
                     		{
             					exists = true;
                     			break;
@@ -221,7 +221,7 @@ public class QuestionDeck
     	if (cursor >= sets.size)
     		return null;
     	
-    	QuestionSet qs = (QuestionSet)sets.get(cursor);
+    	QuestionSet qs = sets.get(cursor);
     	
     	cursor++;
     	

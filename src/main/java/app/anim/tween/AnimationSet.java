@@ -17,8 +17,8 @@ public class AnimationSet {
 
     private Interpolator interpolator;
     private long         duration = -1L;
-    final ArrayList tweens = new ArrayList();
-    private final ArrayList chained = new ArrayList();
+    final ArrayList<Tween> tweens = new ArrayList<Tween>();
+    private final ArrayList<Tween> chained = new ArrayList<Tween>();
     private final TweenUpdateListener fUpdateListener = new TweenUpdater(this);
 
     TweenListener        startListener;
@@ -70,9 +70,9 @@ public class AnimationSet {
         if(!started) {
             return;
         }
-        Iterator iterator = tweens.iterator();
+        Iterator<Tween> iterator = tweens.iterator();
         while(iterator.hasNext()) {
-            ((Tween) iterator.next()).cancel();
+            iterator.next().cancel();
         }
         started = false;
     }
@@ -85,10 +85,10 @@ public class AnimationSet {
         if(started) {
             return;
         }
-        Iterator iterator = tweens.iterator();
+        Iterator<Tween> iterator = tweens.iterator();
 
         while(iterator.hasNext()) {
-            Tween tween = (Tween) iterator.next();
+            Tween tween = iterator.next();
             if(duration >= 0L) {
                 tween.setDuration(duration);
                 if(chained.contains(tween)) {

@@ -30,8 +30,8 @@ class TweenUpdater implements TweenUpdateListener {
         if(!set.started) {
             return;
         }
-        for(Object each : set.tweens) {
-            ((Tween) each).setListener(null);
+        for(Tween each : set.tweens) {
+            each.setListener(null);
         }
         TweenListener listener = set.startListener;
         if(listener != null) {

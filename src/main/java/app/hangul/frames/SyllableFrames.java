@@ -5,6 +5,7 @@ import app.model.FayinEntry;
 import app.graphics.TextureUtils;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.Locale;
@@ -15,9 +16,9 @@ public class SyllableFrames {
      * collects every numbered region for it. Returns an empty array when the atlas has no first
      * frame.
      */
-    public static Array loadFrames(FayinEntry entry) {
+    public static Array<TextureRegion> loadFrames(FayinEntry entry) {
         int num = 1;
-        Array array = new Array();
+        Array<TextureRegion> array = new Array<TextureRegion>();
         // Any consonant not listed below keeps this prefix, the same one an unrounded ㄱ gets.
         String s = "giuk";
         if (entry.getConsonant().equals("ㄱ")) {
@@ -64,7 +65,7 @@ public class SyllableFrames {
         while (true) {
             // For prefix "ma" and frame 3 the name is "ma03_". From 100 on it widens to three
             // digits, as in "ma100_".
-            TextureAtlas.AtlasRegion findRegion = TextureUtils.findRegion(GlobalAssets.getInstance().fayinAnimationAtlas, String.format(Locale.US, "%s%02d_", new Object[]{s, Integer.valueOf(num)}));
+            TextureAtlas.AtlasRegion findRegion = TextureUtils.findRegion(GlobalAssets.getInstance().fayinAnimationAtlas, String.format(Locale.US, "%s%02d_", s, num));
             if (findRegion == null) {
                 return array;
             }
@@ -76,7 +77,7 @@ public class SyllableFrames {
     // vowels that use the "o" style frames
     private static boolean isRoundedVowel(FayinEntry entry) {
         // Exact string match. Vowels not listed, such as ㅏ, select the unrounded prefix.
-        return entry.getVowel().equals("ㅗ") || entry.getVowel().equals("ㅗ") || entry.getVowel().equals("ㅛ") || entry.getVowel().equals("ㅜ")
+        return entry.getVowel().equals("ㅗ") || entry.getVowel().equals("ㅛ") || entry.getVowel().equals("ㅜ")
                 || entry.getVowel().equals("ㅠ") || entry.getVowel().equals("ㅡ") || entry.getVowel().equals("ㅘ")
                 || entry.getVowel().equals("ㅙ") || entry.getVowel().equals("ㅚ") || entry.getVowel().equals("ㅝ")
                 || entry.getVowel().equals("ㅞ") || entry.getVowel().equals("ㅟ") || entry.getVowel().equals("ㅢ");
