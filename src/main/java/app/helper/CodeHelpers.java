@@ -19,17 +19,17 @@ import com.google.android.gms.wearable.internal.zzbu;
 public class CodeHelpers {
 
     /**
-     * Computes (value - src_min) * dst_min + dst_range. For example, 5, 2, 3, 1 gives 10.
+     * Computes (value - origin) * scale + offset. For example, 5, 2, 3, 1 gives 10.
      */
-    public static float mapValue(float value, float src_min, float dst_min, float dst_range) {
-        return (value - src_min) * dst_min + dst_range;
+    public static float mapValue(float value, float origin, float scale, float offset) {
+        return (value - origin) * scale + offset;
     }
 
     /**
-     * The scale at val, times src_min, plus dst_range.
+     * The scale at val, times factor, plus offset.
      */
-    public static float scaledValue(ScaledNumericValue scaledNumVal, float val, float src_min, float dst_range) {
-        return scaledNumVal.getScale(val) * src_min + dst_range;
+    public static float scaledValue(ScaledNumericValue scaledNumVal, float val, float factor, float offset) {
+        return scaledNumVal.getScale(val) * factor + offset;
     }
 
     public static int hashInteger(Integer val, int hash1, int hash2) {
@@ -88,12 +88,12 @@ public class CodeHelpers {
     }
 
     /**
-     * typesLen only sets the initial capacity. The builder holds the single char.
+     * capacity only sizes the builder, which holds the single char.
      */
-    public static com.badlogic.gdx.utils.StringBuilder newCharBuilder(int typesLen, char typesChar) {
-        com.badlogic.gdx.utils.StringBuilder typesChars = new com.badlogic.gdx.utils.StringBuilder(typesLen);
-        typesChars.append(typesChar);
-        return typesChars;
+    public static com.badlogic.gdx.utils.StringBuilder newCharBuilder(int capacity, char c) {
+        com.badlogic.gdx.utils.StringBuilder builder = new com.badlogic.gdx.utils.StringBuilder(capacity);
+        builder.append(c);
+        return builder;
     }
 
     /**
@@ -101,8 +101,8 @@ public class CodeHelpers {
      * not match.
      */
     public static IGamesCallbacks readCallbacks(Parcel sourceParcel,
-                                                       String fieldName) {
-        sourceParcel.enforceInterface(fieldName);
+                                                       String descriptor) {
+        sourceParcel.enforceInterface(descriptor);
         return IGamesCallbacks.Stub.zzcQ(sourceParcel
                 .readStrongBinder());
     }
@@ -120,8 +120,8 @@ public class CodeHelpers {
     }
 
     public static zzbu readWearable(Parcel sourceParcel,
-                                           String fieldName) {
-        sourceParcel.enforceInterface(fieldName);
+                                           String descriptor) {
+        sourceParcel.enforceInterface(descriptor);
         return zzbu.zza
                 .zzfv(sourceParcel.readStrongBinder());
     }
@@ -156,10 +156,10 @@ public class CodeHelpers {
 
     // reads the leading binder, int and string, then returns the following int
     public static int readStatus(Parcel sourceParcel,
-                                        String fieldName) {
+                                        String descriptor) {
         // The skipped reads still advance the parcel position, so they must stay and keep the
         // sender's order.
-        sourceParcel.enforceInterface(fieldName);
+        sourceParcel.enforceInterface(descriptor);
         zzu.zza
                 .zzbt(sourceParcel.readStrongBinder());
         sourceParcel.readInt();
@@ -168,8 +168,8 @@ public class CodeHelpers {
     }
 
     public static zzd readDynamic(Parcel sourceParcel,
-                                         String fieldName) {
-        sourceParcel.enforceInterface(fieldName);
+                                         String descriptor) {
+        sourceParcel.enforceInterface(descriptor);
         return zzd.zza
                 .zzcd(sourceParcel.readStrongBinder());
     }
