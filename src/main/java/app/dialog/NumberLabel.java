@@ -69,12 +69,11 @@ public class NumberLabel extends Actor
 			// Cleared to transparent every frame so earlier text does not remain.
 			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			int origx = 0;
-			String textstr = text;
-			int typesLen = textstr.length();
+			int length = text.length();
 			int glyphIdx;
 			int i = 0;
-			for (;i<typesLen; ++i) {
-				glyphIdx = this.glyphIndex(String.valueOf(textstr.charAt(i)));
+			for (;i<length; ++i) {
+				glyphIdx = this.glyphIndex(String.valueOf(text.charAt(i)));
 				// The origin is shifted left by origx, so scale and rotation pivot on the label's
 				// origin rather than on each glyph's.
 				batch.draw(glyphs.get(glyphIdx), (origx+this.getX()), this.getY(), this.getOriginX()-origx, this.getOriginY(),
@@ -109,13 +108,12 @@ public class NumberLabel extends Actor
 	public Vector2 getSize()
 	{
 		Vector2 result = new Vector2();
-		String textstr = this.text;
-		int typesLen = textstr.length();
+		int length = text.length();
 		int glyphIdx;
 		int i = 0;
 		int origx = 0;
-		for (; i<typesLen; ++i) {
-			glyphIdx = this.glyphIndex(String.valueOf(textstr.charAt(i)));
+		for (; i<length; ++i) {
+			glyphIdx = this.glyphIndex(String.valueOf(text.charAt(i)));
 			origx += glyphs.get(glyphIdx).getRegionWidth();
 		}
 		result.x = origx;
