@@ -1,6 +1,6 @@
 package app.helper;
 
-import support.app.fragment.base.Value;
+import android.app.Fragment;
 
 import android.os.Parcel;
 
@@ -115,7 +115,7 @@ public class CodeHelpers {
         return str1 + num1;
     }
 
-    public static String concatWith(String str1, Value var1, String str2) {
+    public static String concatWith(String str1, Fragment var1, String str2) {
         return str1 + var1 + str2;
     }
 

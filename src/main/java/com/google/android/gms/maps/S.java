@@ -1,6 +1,7 @@
 package com.google.android.gms.maps;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -15,8 +16,6 @@ import com.google.android.gms.maps.internal.MapLifecycleDelegate;
 import com.google.android.gms.maps.internal.zzah;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import support.app.fragment.base.Value;
-
 /**
  * Forwards each fragment lifecycle call to the remote map fragment delegate. Every RemoteException
  * is rethrown as an unchecked RuntimeRemoteException.
@@ -24,9 +23,9 @@ import support.app.fragment.base.Value;
 class S implements MapLifecycleDelegate {
 
     private final IMapFragmentDelegate b;
-    private final Value a;
+    private final Fragment a;
 
-    public S(Value nativeFragment, IMapFragmentDelegate delegate) {
+    public S(Fragment nativeFragment, IMapFragmentDelegate delegate) {
         this.b = zzac.zzw(delegate);
         this.a = zzac.zzw(nativeFragment);
     }

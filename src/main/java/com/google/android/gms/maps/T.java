@@ -1,6 +1,7 @@
 package com.google.android.gms.maps;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -14,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import support.app.fragment.base.Value;
-
 /**
  * Map-fragment counterpart of the deferred helper. The delegate is created only once both the
  * activity and the listener are set, in either order.
@@ -23,7 +22,7 @@ import support.app.fragment.base.Value;
 class T extends com.google.android.gms.dynamic.zza
 {
 	Activity c;
-	private final Value a;
+	private final Fragment a;
 	// Callbacks queued until the map delegate has been created.
 	private final List d = new ArrayList();
 	protected zzf b;
@@ -36,7 +35,7 @@ class T extends com.google.android.gms.dynamic.zza
 		t.a();
 	}
 
-	T(Value nativeFragment)
+	T(Fragment nativeFragment)
 	{
 		this.a = nativeFragment;
 	}

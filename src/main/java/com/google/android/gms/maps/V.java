@@ -1,12 +1,11 @@
 package com.google.android.gms.maps;
 
+import android.app.Fragment;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzac;
 import com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-import support.app.fragment.base.Value;
 
 /**
  * Lifecycle delegate of a Street View fragment, the counterpart of S: holds the fragment and its
@@ -15,9 +14,9 @@ import support.app.fragment.base.Value;
 class V {
 
     private final IStreetViewPanoramaFragmentDelegate b;
-    private final Value a;
+    private final Fragment a;
 
-    public V(Value nativeFragment, IStreetViewPanoramaFragmentDelegate delegate) {
+    public V(Fragment nativeFragment, IStreetViewPanoramaFragmentDelegate delegate) {
         this.b = zzac.zzw(delegate);
         this.a = zzac.zzw(nativeFragment);
     }

@@ -1,6 +1,7 @@
 package com.google.android.gms.maps;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -13,8 +14,6 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.app.fragment.base.Value;
-
 /**
  * Street View fragment counterpart of the deferred helper. The delegate is created only after both
  * the activity and the listener are set, in either order.
@@ -22,7 +21,7 @@ import support.app.fragment.base.Value;
 class W extends com.google.android.gms.dynamic.zza
 {
 	Activity c;
-	private final Value a;
+	private final Fragment a;
 	// Callbacks queued until the panorama delegate has been created.
 	private final List d = new ArrayList();
 	protected zzf b;
@@ -35,7 +34,7 @@ class W extends com.google.android.gms.dynamic.zza
 		w.a();
 	}
 
-	W(Value nativeFragment)
+	W(Fragment nativeFragment)
 	{
 		this.a = nativeFragment;
 	}

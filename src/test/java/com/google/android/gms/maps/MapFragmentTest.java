@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -33,8 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
-
-import support.app.fragment.base.Value;
 
 /** The map fragment's lifecycle delegate S, its deferred creation T and the map stub Q. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +75,7 @@ public class MapFragmentTest {
         Bundle attrs = new Bundle();
         GoogleMapOptions options = new GoogleMapOptions();
         attrs.putParcelable("MapOptions", options);
-        S s = new S(new Value(), remote());
+        S s = new S(new Fragment(), remote());
 
         // the plain forwards: the S call and the remote call it must make, with its arguments
         Object[][] forwards = {
@@ -134,7 +133,7 @@ public class MapFragmentTest {
 
     @Test
     public void onCreatePassesTheFragmentsMapOptionsInTheCreateBundle() {
-        Value fragment = new Value();
+        Fragment fragment = new Fragment();
         S s = new S(fragment, remote());
 
         // no arguments and nothing saved: an empty bundle
@@ -164,7 +163,7 @@ public class MapFragmentTest {
     @Test
     public void tCreatesSOnceActivityAndListenerAreThereThenServesQueuedCallbacks() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        Value fragment = new Value();
+        Fragment fragment = new Fragment();
         IMapFragmentDelegate remote = remote();
         List<Object> asked = new ArrayList<>();
         zzai.creator = new TestCreator() {

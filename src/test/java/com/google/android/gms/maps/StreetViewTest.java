@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
@@ -30,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import support.app.fragment.base.Value;
 
 /** Street View: the view helper P with O, the fragment helper W with V, and the panorama stub U. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,11 +93,11 @@ public class StreetViewTest {
                 return handed::add;
             }
         };
-        W activityOnly = new W(new Value());
+        W activityOnly = new W(new Fragment());
         W.access$100(activityOnly, activity);
         assertNull("no listener yet: nothing created", activityOnly.zzAY());
 
-        W w = new W(new Value());
+        W w = new W(new Fragment());
         w.a(ready::add);
         w.a(ready::add);
 
@@ -123,7 +122,7 @@ public class StreetViewTest {
         Runnable[] calls = {
                 () -> new O(new FrameLayout(RuntimeEnvironment.getApplication()), view)
                         .getStreetViewPanoramaAsync(ready::add),
-                () -> new V(new Value(), fragment).getStreetViewPanoramaAsync(ready::add)};
+                () -> new V(new Fragment(), fragment).getStreetViewPanoramaAsync(ready::add)};
         for (Runnable call : calls) {
             try {
                 call.run();
