@@ -23,9 +23,9 @@ class O {
 
     public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
         try {
-            // The callback is wrapped in a U stub so the panorama can be delivered back across the
-            // binder.
-            this.b.getStreetViewPanoramaAsync(new U(callback));
+            // The callback is wrapped in a PanoramaReadyRelay stub so the panorama can be delivered back
+            // across the binder.
+            this.b.getStreetViewPanoramaAsync(new PanoramaReadyRelay(callback));
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }

@@ -52,9 +52,9 @@ class S implements MapLifecycleDelegate {
     @Override
     public void getMapAsync(OnMapReadyCallback callback) {
         try {
-            // The callback is wrapped in a Q stub so the map can be delivered back across the
-            // binder.
-            this.b.getMapAsync(new Q(callback));
+            // The callback is wrapped in a MapReadyRelay stub so the map can be delivered back
+            // across the binder.
+            this.b.getMapAsync(new MapReadyRelay(callback));
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The binder relays of map events (a_2, b_2, e to l) and the location source adapter d with c. */
+/** The binder relays of map events and the location source adapter with its location relay. */
 @RunWith(RobolectricTestRunner.class)
 public class MapEventsTest {
 
@@ -43,18 +43,18 @@ public class MapEventsTest {
         PointOfInterest poi = new PointOfInterest();
         CameraPosition camera = new CameraPosition();
 
-        new a_2(() -> got.add("loaded")).onMapLoaded();
-        new b_2(o -> got.add(o.delegate)).zza(overlay);
-        new e(c -> got.add(c.delegate)).zza(circle);
-        new f(p -> got.add(p.delegate)).zza(polygon);
-        new g(p -> got.add(p.delegate)).zza(polyline);
-        h snapshots = new h(got::add);
+        new MapLoadedRelay(() -> got.add("loaded")).onMapLoaded();
+        new GroundOverlayClickRelay(o -> got.add(o.delegate)).zza(overlay);
+        new CircleClickRelay(c -> got.add(c.delegate)).zza(circle);
+        new PolygonClickRelay(p -> got.add(p.delegate)).zza(polygon);
+        new PolylineClickRelay(p -> got.add(p.delegate)).zza(polyline);
+        SnapshotReadyRelay snapshots = new SnapshotReadyRelay(got::add);
         snapshots.onSnapshotReady(snapshot);
         snapshots.zzG(zze.zzA(wrappedSnapshot));
-        new i(got::add).zza(poi);
-        new j(got::add).onCameraChange(camera);
-        new k(got::add).onCameraMoveStarted(3);
-        l indoor = new l(new GoogleMap.OnIndoorStateChangeListener() {
+        new PoiClickRelay(got::add).zza(poi);
+        new CameraChangeRelay(got::add).onCameraChange(camera);
+        new CameraMoveStartedRelay(got::add).onCameraMoveStarted(3);
+        IndoorStateChangeRelay indoor = new IndoorStateChangeRelay(new GoogleMap.OnIndoorStateChangeListener() {
             @Override
             public void onIndoorBuildingFocused() {
                 got.add("focused");
@@ -73,7 +73,7 @@ public class MapEventsTest {
     }
 
     @Test
-    public void dActivatesTheSourceWithACThatPushesLocationsOn() {
+    public void adapterActivatesTheSourceWithARelayThatPushesLocationsOn() {
         List<Object> pushed = new ArrayList<>();
         RemoteException[] failure = {null};
         List<LocationSource.OnLocationChangedListener> given = new ArrayList<>();
@@ -88,7 +88,7 @@ public class MapEventsTest {
                 given.clear();
             }
         };
-        d adapter = new d(source);
+        LocationSourceAdapter adapter = new LocationSourceAdapter(source);
         adapter.activate(location -> {
             if (failure[0] != null) throw failure[0];
             pushed.add(location);

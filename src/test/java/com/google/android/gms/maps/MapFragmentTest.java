@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** The map fragment's lifecycle delegate S, its deferred creation T and the map stub Q. */
+/** The map fragment's lifecycle delegate S, its deferred creation T and the map relay MapReadyRelay. */
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
 

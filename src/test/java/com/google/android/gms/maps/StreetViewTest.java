@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Street View: the view helper P with O, the fragment helper W with V, and the panorama stub U. */
+/** Street View: the view helper P with O, the fragment helper W with V, and the panorama relay PanoramaReadyRelay. */
 @RunWith(RobolectricTestRunner.class)
 public class StreetViewTest {
 
-    /** The U stubs handed to the remote side, in order. */
+    /** The PanoramaReadyRelay stubs handed to the remote side, in order. */
     private final List<zzaf> handed = new ArrayList<>();
     private final List<StreetViewPanorama> ready = new ArrayList<>();
     private final IStreetViewPanoramaDelegate panorama = new IStreetViewPanoramaDelegate() {};

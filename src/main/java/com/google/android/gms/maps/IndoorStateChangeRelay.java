@@ -8,10 +8,10 @@ import com.google.android.gms.maps.model.internal.zzd;
  * Relays indoor events. An activated level wraps the remote building in an IndoorBuilding, while a
  * focus change carries no data.
  */
-class l extends zzl.zza {
+class IndoorStateChangeRelay extends zzl.zza {
     final GoogleMap.OnIndoorStateChangeListener a;
 
-    l(GoogleMap.OnIndoorStateChangeListener listener) {
+    IndoorStateChangeRelay(GoogleMap.OnIndoorStateChangeListener listener) {
         this.a = listener;
     }
 

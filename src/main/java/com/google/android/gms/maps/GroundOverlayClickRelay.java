@@ -8,10 +8,10 @@ import com.google.android.gms.maps.model.internal.zzc;
  * Binder stub that wraps the remote overlay in a GroundOverlay, so the listener receives the
  * public type.
  */
-class b_2 extends zzk.zza {
+class GroundOverlayClickRelay extends zzk.zza {
     final GoogleMap.OnGroundOverlayClickListener a;
 
-    b_2(GoogleMap.OnGroundOverlayClickListener listener) {
+    GroundOverlayClickRelay(GoogleMap.OnGroundOverlayClickListener listener) {
         this.a = listener;
     }
 

@@ -7,10 +7,10 @@ import com.google.android.gms.maps.internal.zzaf;
  * Binder stub that wraps the delivered panorama delegate in a StreetViewPanorama before calling
  * the user's callback.
  */
-class U extends zzaf.zza {
+class PanoramaReadyRelay extends zzaf.zza {
     final OnStreetViewPanoramaReadyCallback a;
 
-    U(OnStreetViewPanoramaReadyCallback callback) {
+    PanoramaReadyRelay(OnStreetViewPanoramaReadyCallback callback) {
         this.a = callback;
     }
 

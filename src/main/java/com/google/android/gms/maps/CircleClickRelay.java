@@ -6,10 +6,10 @@ import com.google.android.gms.maps.model.Circle;
 /**
  * Binder stub that wraps the remote circle in a Circle before the listener sees it.
  */
-class e extends zzj.zza {
+class CircleClickRelay extends zzj.zza {
     final GoogleMap.OnCircleClickListener a;
 
-    e(GoogleMap.OnCircleClickListener listener) {
+    CircleClickRelay(GoogleMap.OnCircleClickListener listener) {
         this.a = listener;
     }
 

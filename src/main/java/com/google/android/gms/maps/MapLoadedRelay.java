@@ -5,10 +5,10 @@ import com.google.android.gms.maps.internal.zzr;
 /**
  * Binder stub that relays the map-loaded event to the user callback unchanged.
  */
-class a_2 extends zzr.zza {
+class MapLoadedRelay extends zzr.zza {
     final GoogleMap.OnMapLoadedCallback a;
 
-    a_2(GoogleMap.OnMapLoadedCallback callback) {
+    MapLoadedRelay(GoogleMap.OnMapLoadedCallback callback) {
         this.a = callback;
     }
 

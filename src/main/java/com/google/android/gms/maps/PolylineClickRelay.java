@@ -7,10 +7,10 @@ import com.google.android.gms.maps.model.internal.IPolylineDelegate;
 /**
  * Binder stub that wraps the remote polyline delegate in a Polyline before the listener sees it.
  */
-class g extends zzaa.zza {
+class PolylineClickRelay extends zzaa.zza {
     final GoogleMap.OnPolylineClickListener a;
 
-    g(GoogleMap.OnPolylineClickListener listener) {
+    PolylineClickRelay(GoogleMap.OnPolylineClickListener listener) {
         this.a = listener;
     }
 

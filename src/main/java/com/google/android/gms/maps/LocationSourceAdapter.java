@@ -5,18 +5,18 @@ import com.google.android.gms.maps.internal.zzp;
 
 /**
  * Adapts a user LocationSource to the remote interface. On activation the remote listener is
- * wrapped in c.
+ * wrapped in a LocationChangedRelay.
  */
-class d extends ILocationSourceDelegate.zza {
+class LocationSourceAdapter extends ILocationSourceDelegate.zza {
     final LocationSource a;
 
-    d(LocationSource source) {
+    LocationSourceAdapter(LocationSource source) {
         this.a = source;
     }
 
     @Override
     public void activate(zzp locationChangeListener) {
-        this.a.activate(new c(locationChangeListener));
+        this.a.activate(new LocationChangedRelay(locationChangeListener));
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * Pushes locations from a user LocationSource to the map's remote listener. A RemoteException is
  * rethrown unchecked.
  */
-class c implements LocationSource.OnLocationChangedListener {
+class LocationChangedRelay implements LocationSource.OnLocationChangedListener {
     final zzp a;
 
-    c(zzp delegate) {
+    LocationChangedRelay(zzp delegate) {
         this.a = delegate;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.gms.maps.internal.zzi;
 /**
  * Binder stub that passes the gesture code to the listener unchanged.
  */
-class k extends zzi.zza {
+class CameraMoveStartedRelay extends zzi.zza {
     final GoogleMap.OnCameraMoveStartedListener a;
 
-    k(GoogleMap.OnCameraMoveStartedListener listener) {
+    CameraMoveStartedRelay(GoogleMap.OnCameraMoveStartedListener listener) {
         this.a = listener;
     }
 

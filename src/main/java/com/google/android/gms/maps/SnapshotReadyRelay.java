@@ -10,10 +10,10 @@ import com.google.android.gms.maps.internal.zzag;
  * Relays a finished snapshot to the user callback. The remote side may pass the bitmap directly or
  * wrapped.
  */
-class h extends zzag.zza {
+class SnapshotReadyRelay extends zzag.zza {
     final GoogleMap.SnapshotReadyCallback a;
 
-    h(GoogleMap.SnapshotReadyCallback callback) {
+    SnapshotReadyRelay(GoogleMap.SnapshotReadyCallback callback) {
         this.a = callback;
     }
 

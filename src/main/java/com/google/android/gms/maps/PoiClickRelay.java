@@ -6,10 +6,10 @@ import com.google.android.gms.maps.model.PointOfInterest;
 /**
  * Binder stub that passes the PointOfInterest on as-is, without wrapping.
  */
-class i extends zzy.zza {
+class PoiClickRelay extends zzy.zza {
     final GoogleMap.OnPoiClickListener a;
 
-    i(GoogleMap.OnPoiClickListener listener) {
+    PoiClickRelay(GoogleMap.OnPoiClickListener listener) {
         this.a = listener;
     }
 

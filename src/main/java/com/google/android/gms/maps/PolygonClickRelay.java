@@ -7,10 +7,10 @@ import com.google.android.gms.maps.model.internal.zzg;
 /**
  * Binder stub that wraps the remote polygon in a Polygon before the listener sees it.
  */
-class f extends zzz.zza {
+class PolygonClickRelay extends zzz.zza {
     final GoogleMap.OnPolygonClickListener a;
 
-    f(GoogleMap.OnPolygonClickListener listener) {
+    PolygonClickRelay(GoogleMap.OnPolygonClickListener listener) {
         this.a = listener;
     }
 

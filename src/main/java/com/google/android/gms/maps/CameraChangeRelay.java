@@ -6,10 +6,10 @@ import com.google.android.gms.maps.model.CameraPosition;
 /**
  * Binder stub that passes the CameraPosition to the listener as-is.
  */
-class j extends zze.zza {
+class CameraChangeRelay extends zze.zza {
     final GoogleMap.OnCameraChangeListener a;
 
-    j(GoogleMap.OnCameraChangeListener listener) {
+    CameraChangeRelay(GoogleMap.OnCameraChangeListener listener) {
         this.a = listener;
     }
 

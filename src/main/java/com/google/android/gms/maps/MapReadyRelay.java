@@ -7,10 +7,10 @@ import com.google.android.gms.maps.internal.zzt;
  * Binder stub that wraps the delivered map delegate in a GoogleMap before calling the user's
  * callback.
  */
-class Q extends zzt.zza {
+class MapReadyRelay extends zzt.zza {
     final OnMapReadyCallback a;
 
-    Q(OnMapReadyCallback callback) {
+    MapReadyRelay(OnMapReadyCallback callback) {
         this.a = callback;
     }
 
