@@ -35,7 +35,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** The map fragment's lifecycle delegate S, its deferred creation T and the map relay MapReadyRelay. */
+/**
+ * The map fragment's lifecycle delegate (MapFragmentLifecycleDelegate), its deferred creation
+ * (MapFragmentDelegateHelper) and the relay of the ready map (MapReadyRelay).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
 
@@ -75,22 +78,22 @@ public class MapFragmentTest {
         Bundle attrs = new Bundle();
         GoogleMapOptions options = new GoogleMapOptions();
         attrs.putParcelable("MapOptions", options);
-        S s = new S(new Fragment(), remote());
+        MapFragmentLifecycleDelegate s = new MapFragmentLifecycleDelegate(new Fragment(), remote());
 
-        // the plain forwards: the S call and the remote call it must make, with its arguments
+        // the plain forwards: the delegate's call and the remote call it must make, with its arguments
         Object[][] forwards = {
-                {(Consumer<S>) d -> d.a(saved), "onEnterAmbient", saved},
-                {(Consumer<S>) S::a, "onExitAmbient"},
-                {(Consumer<S>) S::onDestroy, "onDestroy"},
-                {(Consumer<S>) S::onDestroyView, "onDestroyView"},
-                {(Consumer<S>) S::onLowMemory, "onLowMemory"},
-                {(Consumer<S>) S::onPause, "onPause"},
-                {(Consumer<S>) S::onResume, "onResume"},
-                {(Consumer<S>) d -> d.onSaveInstanceState(saved), "onSaveInstanceState", saved},
-                {(Consumer<S>) S::onStart, "onStart"},
-                {(Consumer<S>) S::onStop, "onStop"}};
+                {(Consumer<MapFragmentLifecycleDelegate>) d -> d.a(saved), "onEnterAmbient", saved},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::a, "onExitAmbient"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onDestroy, "onDestroy"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onDestroyView, "onDestroyView"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onLowMemory, "onLowMemory"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onPause, "onPause"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onResume, "onResume"},
+                {(Consumer<MapFragmentLifecycleDelegate>) d -> d.onSaveInstanceState(saved), "onSaveInstanceState", saved},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onStart, "onStart"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onStop, "onStop"}};
         for (Object[] forward : forwards) {
-            ((Consumer<S>) forward[0]).accept(s);
+            ((Consumer<MapFragmentLifecycleDelegate>) forward[0]).accept(s);
             assertEquals(Arrays.asList(forward).subList(1, forward.length), lastCall());
         }
 
@@ -115,13 +118,13 @@ public class MapFragmentTest {
 
         // every call turns the remote side's RemoteException into a RuntimeRemoteException
         failure = new RemoteException("gone");
-        List<Consumer<S>> all = new ArrayList<>();
-        for (Object[] forward : forwards) all.add((Consumer<S>) forward[0]);
+        List<Consumer<MapFragmentLifecycleDelegate>> all = new ArrayList<>();
+        for (Object[] forward : forwards) all.add((Consumer<MapFragmentLifecycleDelegate>) forward[0]);
         all.add(d -> d.onCreate(saved));
         all.add(d -> d.onCreateView(inflater, container, saved));
         all.add(d -> d.onInflate(activity, attrs, saved));
         all.add(d -> d.getMapAsync(maps::add));
-        for (Consumer<S> call : all) {
+        for (Consumer<MapFragmentLifecycleDelegate> call : all) {
             try {
                 call.accept(s);
                 fail("a RemoteException was swallowed");
@@ -134,7 +137,7 @@ public class MapFragmentTest {
     @Test
     public void onCreatePassesTheFragmentsMapOptionsInTheCreateBundle() {
         Fragment fragment = new Fragment();
-        S s = new S(fragment, remote());
+        MapFragmentLifecycleDelegate s = new MapFragmentLifecycleDelegate(fragment, remote());
 
         // no arguments and nothing saved: an empty bundle
         s.onCreate(null);
@@ -161,7 +164,7 @@ public class MapFragmentTest {
     }
 
     @Test
-    public void tCreatesSOnceActivityAndListenerAreThereThenServesQueuedCallbacks() {
+    public void helperCreatesTheDelegateOnceActivityAndListenerAreThereThenServesQueuedCallbacks() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         Fragment fragment = new Fragment();
         IMapFragmentDelegate remote = remote();
@@ -174,25 +177,25 @@ public class MapFragmentTest {
             }
         };
         List<GoogleMap> ready = new ArrayList<>();
-        T listenerOnly = new T(fragment);
+        MapFragmentDelegateHelper listenerOnly = new MapFragmentDelegateHelper(fragment);
         listenerOnly.createDelegate();
         assertNull("no activity yet: nothing created", listenerOnly.zzAY());
 
-        T t = new T(fragment);
+        MapFragmentDelegateHelper t = new MapFragmentDelegateHelper(fragment);
         t.a(ready::add);
         t.a(ready::add);
 
-        T.access$100(t, activity);
+        MapFragmentDelegateHelper.access$100(t, activity);
         assertEquals("no listener yet: nothing created", 0, asked.size());
         assertNull(t.zzAY());
 
         t.createDelegate();
         assertEquals(Arrays.asList(activity), asked);
-        assertTrue(t.zzAY() instanceof S);
+        assertTrue(t.zzAY() instanceof MapFragmentLifecycleDelegate);
         assertEquals("both queued callbacks went to the remote side", 2, calls.size());
 
         t.a(ready::add);
-        T.access$100(t, activity);
+        MapFragmentDelegateHelper.access$100(t, activity);
         assertEquals("no second creation", 1, asked.size());
         assertEquals(3, calls.size());
 

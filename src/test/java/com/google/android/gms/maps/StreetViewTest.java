@@ -32,7 +32,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Street View: the view helper P with O, the fragment helper W with V, and the panorama relay PanoramaReadyRelay. */
+/**
+ * Street View: the view helper (PanoramaViewDelegateHelper) with its PanoramaViewLifecycleDelegate,
+ * the fragment helper (PanoramaFragmentDelegateHelper) with its PanoramaFragmentLifecycleDelegate,
+ * and the relay of the ready panorama (PanoramaReadyRelay).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StreetViewTest {
 
@@ -55,7 +59,7 @@ public class StreetViewTest {
     }
 
     @Test
-    public void pCreatesOFromTheCreatorAndServesQueuedCallbacks() {
+    public void viewHelperCreatesItsDelegateFromTheCreatorAndServesQueuedCallbacks() {
         Context context = RuntimeEnvironment.getApplication();
         StreetViewPanoramaOptions options = new StreetViewPanoramaOptions();
         List<Object> asked = new ArrayList<>();
@@ -67,7 +71,7 @@ public class StreetViewTest {
                 return handed::add;
             }
         };
-        P p = new P(new FrameLayout(context), context, options);
+        PanoramaViewDelegateHelper p = new PanoramaViewDelegateHelper(new FrameLayout(context), context, options);
         p.a(ready::add);
         p.a(ready::add);
         assertNull(p.zzAY());
@@ -75,7 +79,7 @@ public class StreetViewTest {
 
         p.createDelegate();
         assertEquals(Arrays.asList(context, options), asked);
-        assertTrue(p.zzAY() instanceof O);
+        assertTrue(p.zzAY() instanceof PanoramaViewLifecycleDelegate);
         p.a(ready::add);
         p.createDelegate();
         assertEquals("no second creation", 2, asked.size());
@@ -83,7 +87,7 @@ public class StreetViewTest {
     }
 
     @Test
-    public void wCreatesVOnceListenerAndActivityAreThereThenServesQueuedCallbacks() {
+    public void fragmentHelperCreatesItsDelegateOnceListenerAndActivityAreThereThenServesQueuedCallbacks() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         List<Object> asked = new ArrayList<>();
         zzai.creator = new TestCreator() {
@@ -93,11 +97,11 @@ public class StreetViewTest {
                 return handed::add;
             }
         };
-        W activityOnly = new W(new Fragment());
-        W.access$100(activityOnly, activity);
+        PanoramaFragmentDelegateHelper activityOnly = new PanoramaFragmentDelegateHelper(new Fragment());
+        PanoramaFragmentDelegateHelper.access$100(activityOnly, activity);
         assertNull("no listener yet: nothing created", activityOnly.zzAY());
 
-        W w = new W(new Fragment());
+        PanoramaFragmentDelegateHelper w = new PanoramaFragmentDelegateHelper(new Fragment());
         w.a(ready::add);
         w.a(ready::add);
 
@@ -105,24 +109,25 @@ public class StreetViewTest {
         assertTrue("no activity yet: nothing created", asked.isEmpty());
         assertNull(w.zzAY());
 
-        W.access$100(w, activity);
+        PanoramaFragmentDelegateHelper.access$100(w, activity);
         assertEquals(Arrays.asList(activity), asked);
-        assertTrue(w.zzAY() instanceof V);
+        assertTrue(w.zzAY() instanceof PanoramaFragmentLifecycleDelegate);
         w.a(ready::add);
-        W.access$100(w, activity);
+        PanoramaFragmentDelegateHelper.access$100(w, activity);
         assertEquals("no second creation", 1, asked.size());
         deliverAndCheck(3);
     }
 
     @Test
-    public void oAndVTurnRemoteFailuresUnchecked() {
+    public void viewAndFragmentDelegatesTurnRemoteFailuresUnchecked() {
         RemoteException failure = new RemoteException("gone");
         IStreetViewPanoramaViewDelegate view = stub -> { throw failure; };
         IStreetViewPanoramaFragmentDelegate fragment = stub -> { throw failure; };
         Runnable[] calls = {
-                () -> new O(new FrameLayout(RuntimeEnvironment.getApplication()), view)
+                () -> new PanoramaViewLifecycleDelegate(new FrameLayout(RuntimeEnvironment.getApplication()), view)
                         .getStreetViewPanoramaAsync(ready::add),
-                () -> new V(new Fragment(), fragment).getStreetViewPanoramaAsync(ready::add)};
+                () -> new PanoramaFragmentLifecycleDelegate(new Fragment(), fragment)
+                        .getStreetViewPanoramaAsync(ready::add)};
         for (Runnable call : calls) {
             try {
                 call.run();

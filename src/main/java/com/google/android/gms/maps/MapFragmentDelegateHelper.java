@@ -19,7 +19,7 @@ import java.util.List;
  * Map-fragment counterpart of the deferred helper. The delegate is created only once both the
  * activity and the listener are set, in either order.
  */
-class T extends com.google.android.gms.dynamic.zza
+class MapFragmentDelegateHelper extends com.google.android.gms.dynamic.zza
 {
 	Activity c;
 	private final Fragment a;
@@ -29,13 +29,13 @@ class T extends com.google.android.gms.dynamic.zza
 
 
 	// Sets the activity and creates the delegate if everything is ready.
-	static void access$100(T t, Activity activity)
+	static void access$100(MapFragmentDelegateHelper t, Activity activity)
 	{
 		t.c = activity;
 		t.a();
 	}
 
-	T(Fragment nativeFragment)
+	MapFragmentDelegateHelper(Fragment nativeFragment)
 	{
 		this.a = nativeFragment;
 	}
@@ -62,12 +62,12 @@ class T extends com.google.android.gms.dynamic.zza
 				// With no delegate returned, callbacks stay queued and a later call can try again.
 				if (delegate == null)
 					return;
-				this.b.zza(new S(this.a, delegate));
+				this.b.zza(new MapFragmentLifecycleDelegate(this.a, delegate));
 
 				for (Iterator iterator = this.d.iterator(); iterator.hasNext(); ) {
 					OnMapReadyCallback callback = (OnMapReadyCallback)iterator.next();
 
-					((S)zzAY()).getMapAsync(callback);
+					((MapFragmentLifecycleDelegate)zzAY()).getMapAsync(callback);
 				}
 				// Cleared only after every queued callback has been forwarded.
 				this.d.clear();
@@ -80,7 +80,7 @@ class T extends com.google.android.gms.dynamic.zza
 	public void a(OnMapReadyCallback callback)
 	{
 		if (zzAY() != null) {
-			((S)zzAY()).getMapAsync(callback);
+			((MapFragmentLifecycleDelegate)zzAY()).getMapAsync(callback);
 		} else this.d.add(callback);
 	}
 }

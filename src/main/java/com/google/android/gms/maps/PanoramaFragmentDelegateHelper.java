@@ -18,7 +18,7 @@ import java.util.List;
  * Street View fragment counterpart of the deferred helper. The delegate is created only after both
  * the activity and the listener are set, in either order.
  */
-class W extends com.google.android.gms.dynamic.zza
+class PanoramaFragmentDelegateHelper extends com.google.android.gms.dynamic.zza
 {
 	Activity c;
 	private final Fragment a;
@@ -28,13 +28,13 @@ class W extends com.google.android.gms.dynamic.zza
 
 
 	// Sets the activity and creates the delegate if everything is ready.
-	static void access$100(W w, Activity activity)
+	static void access$100(PanoramaFragmentDelegateHelper w, Activity activity)
 	{
 		w.c = activity;
 		w.a();
 	}
 
-	W(Fragment nativeFragment)
+	PanoramaFragmentDelegateHelper(Fragment nativeFragment)
 	{
 		this.a = nativeFragment;
 	}
@@ -55,10 +55,10 @@ class W extends com.google.android.gms.dynamic.zza
 				IStreetViewPanoramaFragmentDelegate delegate = zzai.zzbq(this.c).zzI(zze.zzA(this.c));
 				// Handed over before the loop, because the loop reads the delegate back through
 				// zzAY().
-				this.b.zza(new V(this.a, delegate));
+				this.b.zza(new PanoramaFragmentLifecycleDelegate(this.a, delegate));
 
 				for (OnStreetViewPanoramaReadyCallback callback : (List<OnStreetViewPanoramaReadyCallback>) this.d) {
-					((V)zzAY()).getStreetViewPanoramaAsync(callback);
+					((PanoramaFragmentLifecycleDelegate)zzAY()).getStreetViewPanoramaAsync(callback);
 				}
 				// Cleared after forwarding, so no callback is delivered twice.
 				this.d.clear();
@@ -71,7 +71,7 @@ class W extends com.google.android.gms.dynamic.zza
 	public void a(OnStreetViewPanoramaReadyCallback callback)
 	{
 		if (zzAY() != null) {
-			((V)zzAY()).getStreetViewPanoramaAsync(callback);
+			((PanoramaFragmentLifecycleDelegate)zzAY()).getStreetViewPanoramaAsync(callback);
 		} else this.d.add(callback);
 	}
 }

@@ -11,12 +11,12 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * Lifecycle delegate of a Street View panorama view: holds the view's container and its remote
  * delegate. Every RemoteException is rethrown as an unchecked RuntimeRemoteException.
  */
-class O {
+class PanoramaViewLifecycleDelegate {
 
     private final ViewGroup a;
     private final IStreetViewPanoramaViewDelegate b;
 
-    public O(ViewGroup container, IStreetViewPanoramaViewDelegate delegate) {
+    public PanoramaViewLifecycleDelegate(ViewGroup container, IStreetViewPanoramaViewDelegate delegate) {
         this.a = zzac.zzw(container);
         this.b = zzac.zzw(delegate);
     }

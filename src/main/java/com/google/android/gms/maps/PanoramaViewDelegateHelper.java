@@ -18,7 +18,7 @@ import java.util.List;
  * Holds panorama callbacks until a delegate exists; the container, context and options given here
  * are used only to build that delegate.
  */
-class P extends com.google.android.gms.dynamic.zza {
+class PanoramaViewDelegateHelper extends com.google.android.gms.dynamic.zza {
     private final ViewGroup a;
     private final Context b;
     // Callbacks queued until the panorama delegate has been created.
@@ -32,7 +32,7 @@ class P extends com.google.android.gms.dynamic.zza {
      */
     public void a(OnStreetViewPanoramaReadyCallback callback) {
         if (zzAY() != null) {
-            ((O) zzAY()).getStreetViewPanoramaAsync(callback);
+            ((PanoramaViewLifecycleDelegate) zzAY()).getStreetViewPanoramaAsync(callback);
         } else {
             e.add(callback);
         }
@@ -44,12 +44,14 @@ class P extends com.google.android.gms.dynamic.zza {
         // Creation is skipped when the listener is null or a delegate is already present.
         if (this.c != null && zzAY() == null) {
             try {
-                listener.zza(new O(this.a, zzai.zzbq(this.b).zza(zze.zzA(this.b), this.d)));
+                listener.zza(new PanoramaViewLifecycleDelegate(this.a,
+                        zzai.zzbq(this.b).zza(zze.zzA(this.b), this.d)));
                 // The delegate is handed to the listener before this loop because the loop reads
                 // it back through zzAY().
                 Iterator it = this.e.iterator();
                 while (it.hasNext()) {
-                    ((O) zzAY()).getStreetViewPanoramaAsync((OnStreetViewPanoramaReadyCallback) it.next());
+                    ((PanoramaViewLifecycleDelegate) zzAY())
+                            .getStreetViewPanoramaAsync((OnStreetViewPanoramaReadyCallback) it.next());
                 }
                 // Cleared after forwarding, so each queued callback is delivered exactly once.
                 this.e.clear();
@@ -62,7 +64,7 @@ class P extends com.google.android.gms.dynamic.zza {
 
     }
 
-    P(ViewGroup container, Context context, StreetViewPanoramaOptions options) {
+    PanoramaViewDelegateHelper(ViewGroup container, Context context, StreetViewPanoramaOptions options) {
         this.a = container;
         this.b = context;
         this.d = options;

@@ -20,12 +20,12 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * Forwards each fragment lifecycle call to the remote map fragment delegate. Every RemoteException
  * is rethrown as an unchecked RuntimeRemoteException.
  */
-class S implements MapLifecycleDelegate {
+class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
 
     private final IMapFragmentDelegate b;
     private final Fragment a;
 
-    public S(Fragment nativeFragment, IMapFragmentDelegate delegate) {
+    public MapFragmentLifecycleDelegate(Fragment nativeFragment, IMapFragmentDelegate delegate) {
         this.b = zzac.zzw(delegate);
         this.a = zzac.zzw(nativeFragment);
     }

@@ -8,15 +8,17 @@ import com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
- * Lifecycle delegate of a Street View fragment, the counterpart of S: holds the fragment and its
- * remote delegate. Every RemoteException is rethrown as an unchecked RuntimeRemoteException.
+ * Lifecycle delegate of a Street View fragment, the counterpart of MapFragmentLifecycleDelegate:
+ * holds the fragment and its remote delegate. Every RemoteException is rethrown as an unchecked
+ * RuntimeRemoteException.
  */
-class V {
+class PanoramaFragmentLifecycleDelegate {
 
     private final IStreetViewPanoramaFragmentDelegate b;
     private final Fragment a;
 
-    public V(Fragment nativeFragment, IStreetViewPanoramaFragmentDelegate delegate) {
+    public PanoramaFragmentLifecycleDelegate(Fragment nativeFragment,
+            IStreetViewPanoramaFragmentDelegate delegate) {
         this.b = zzac.zzw(delegate);
         this.a = zzac.zzw(nativeFragment);
     }
