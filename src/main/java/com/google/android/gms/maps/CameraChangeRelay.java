@@ -7,14 +7,14 @@ import com.google.android.gms.maps.model.CameraPosition;
  * Binder stub that passes the CameraPosition to the listener as-is.
  */
 class CameraChangeRelay extends zze.zza {
-    final GoogleMap.OnCameraChangeListener a;
+    final GoogleMap.OnCameraChangeListener listener;
 
     CameraChangeRelay(GoogleMap.OnCameraChangeListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 
     @Override
     public void onCameraChange(CameraPosition position) {
-        this.a.onCameraChange(position);
+        this.listener.onCameraChange(position);
     }
 }

@@ -9,14 +9,14 @@ import com.google.android.gms.maps.model.internal.zzc;
  * public type.
  */
 class GroundOverlayClickRelay extends zzk.zza {
-    final GoogleMap.OnGroundOverlayClickListener a;
+    final GoogleMap.OnGroundOverlayClickListener listener;
 
     GroundOverlayClickRelay(GoogleMap.OnGroundOverlayClickListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 
     @Override
     public void zza(zzc groundOverlay) {
-        this.a.onGroundOverlayClick(new GroundOverlay(groundOverlay));
+        this.listener.onGroundOverlayClick(new GroundOverlay(groundOverlay));
     }
 }

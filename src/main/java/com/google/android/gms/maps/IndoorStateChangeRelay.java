@@ -9,19 +9,19 @@ import com.google.android.gms.maps.model.internal.zzd;
  * focus change carries no data.
  */
 class IndoorStateChangeRelay extends zzl.zza {
-    final GoogleMap.OnIndoorStateChangeListener a;
+    final GoogleMap.OnIndoorStateChangeListener listener;
 
     IndoorStateChangeRelay(GoogleMap.OnIndoorStateChangeListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 
     @Override
     public void zza(zzd indoorBuilding) {
-        this.a.onIndoorLevelActivated(new IndoorBuilding(indoorBuilding));
+        this.listener.onIndoorLevelActivated(new IndoorBuilding(indoorBuilding));
     }
 
     @Override
     public void onIndoorBuildingFocused() {
-        this.a.onIndoorBuildingFocused();
+        this.listener.onIndoorBuildingFocused();
     }
 }

@@ -11,16 +11,16 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * rethrown unchecked.
  */
 class LocationChangedRelay implements LocationSource.OnLocationChangedListener {
-    final zzp a;
+    final zzp listener;
 
-    LocationChangedRelay(zzp delegate) {
-        this.a = delegate;
+    LocationChangedRelay(zzp listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onLocationChanged(Location location) {
         try {
-            this.a.zze(location);
+            this.listener.zze(location);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }

@@ -8,19 +8,19 @@ import com.google.android.gms.maps.internal.zzp;
  * wrapped in a LocationChangedRelay.
  */
 class LocationSourceAdapter extends ILocationSourceDelegate.zza {
-    final LocationSource a;
+    final LocationSource source;
 
     LocationSourceAdapter(LocationSource source) {
-        this.a = source;
+        this.source = source;
     }
 
     @Override
     public void activate(zzp locationChangeListener) {
-        this.a.activate(new LocationChangedRelay(locationChangeListener));
+        this.source.activate(new LocationChangedRelay(locationChangeListener));
     }
 
     @Override
     public void deactivate() {
-        this.a.deactivate();
+        this.source.deactivate();
     }
 }

@@ -21,66 +21,66 @@ import java.util.List;
  */
 class MapFragmentDelegateHelper extends com.google.android.gms.dynamic.zza
 {
-	Activity c;
-	private final Fragment a;
+	Activity activity;
+	private final Fragment fragment;
 	// Callbacks queued until the map delegate has been created.
-	private final List d = new ArrayList();
-	protected zzf b;
+	private final List pendingCallbacks = new ArrayList();
+	protected zzf listener;
 
 
 	// Sets the activity and creates the delegate if everything is ready.
-	static void access$100(MapFragmentDelegateHelper t, Activity activity)
+	static void setActivity(MapFragmentDelegateHelper helper, Activity activity)
 	{
-		t.c = activity;
-		t.a();
+		helper.activity = activity;
+		helper.createDelegateIfReady();
 	}
 
 	MapFragmentDelegateHelper(Fragment nativeFragment)
 	{
-		this.a = nativeFragment;
+		this.fragment = nativeFragment;
 	}
 
 
 	@Override
 	protected void zza(zzf listener)
 	{
-		this.b = listener;
-		a();
+		this.listener = listener;
+		createDelegateIfReady();
 	}
 
-	public void a()
+	public void createDelegateIfReady()
 	{
 		// Needs the activity for the context and the listener to receive the delegate. An existing
 		// delegate prevents a second creation.
-		if ((this.c != null) && (this.b != null) && (zzAY() == null))
+		if ((this.activity != null) && (this.listener != null) && (zzAY() == null))
 			try
 			{
 				// Initialisation runs before the delegate is requested from the creator.
-				MapsInitializer.initialize(this.c);
+				MapsInitializer.initialize(this.activity);
 
-				IMapFragmentDelegate delegate = zzai.zzbq(this.c).zzH(zze.zzA(this.c));
+				IMapFragmentDelegate delegate = zzai.zzbq(this.activity).zzH(zze.zzA(this.activity));
 				// With no delegate returned, callbacks stay queued and a later call can try again.
 				if (delegate == null)
 					return;
-				this.b.zza(new MapFragmentLifecycleDelegate(this.a, delegate));
+				this.listener.zza(new MapFragmentLifecycleDelegate(this.fragment, delegate));
 
-				for (Iterator iterator = this.d.iterator(); iterator.hasNext(); ) {
+				for (Iterator iterator = this.pendingCallbacks.iterator(); iterator.hasNext(); ) {
 					OnMapReadyCallback callback = (OnMapReadyCallback)iterator.next();
 
 					((MapFragmentLifecycleDelegate)zzAY()).getMapAsync(callback);
 				}
 				// Cleared only after every queued callback has been forwarded.
-				this.d.clear();
+				this.pendingCallbacks.clear();
 			} catch (RemoteException remoteException) {
 				throw new RuntimeRemoteException(remoteException);
 			} catch (GooglePlayServicesNotAvailableException e) { }
 	}
 
 
-	public void a(OnMapReadyCallback callback)
+	public void getMapAsync(OnMapReadyCallback callback)
 	{
 		if (zzAY() != null) {
 			((MapFragmentLifecycleDelegate)zzAY()).getMapAsync(callback);
-		} else this.d.add(callback);
+		} else this.pendingCallbacks.add(callback);
 	}
 }

@@ -22,28 +22,28 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  */
 class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
 
-    private final IMapFragmentDelegate b;
-    private final Fragment a;
+    private final IMapFragmentDelegate delegate;
+    private final Fragment fragment;
 
     public MapFragmentLifecycleDelegate(Fragment nativeFragment, IMapFragmentDelegate delegate) {
-        this.b = zzac.zzw(delegate);
-        this.a = zzac.zzw(nativeFragment);
+        this.delegate = zzac.zzw(delegate);
+        this.fragment = zzac.zzw(nativeFragment);
     }
 
     /**
      * Ambient-mode entry passes the details bundle to the delegate unchanged.
      */
-    public void a(Bundle ambientDetails) {
+    public void onEnterAmbient(Bundle ambientDetails) {
         try {
-            this.b.onEnterAmbient(ambientDetails);
+            this.delegate.onEnterAmbient(ambientDetails);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
     }
 
-    public void a() {
+    public void onExitAmbient() {
         try {
-            this.b.onExitAmbient();
+            this.delegate.onExitAmbient();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -54,7 +54,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
         try {
             // The callback is wrapped in a MapReadyRelay stub so the map can be delivered back
             // across the binder.
-            this.b.getMapAsync(new MapReadyRelay(callback));
+            this.delegate.getMapAsync(new MapReadyRelay(callback));
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -67,14 +67,14 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
             // somewhere to go.
             Bundle arguments = savedInstanceState == null ? new Bundle() : savedInstanceState;
             // Pass map options from the fragment arguments on to the delegate.
-            Bundle nativeArguments = this.a.getArguments();
+            Bundle nativeArguments = this.fragment.getArguments();
             // The options are copied only when the fragment arguments exist and hold "MapOptions".
             // Otherwise the delegate sees the saved state alone.
             if (nativeArguments != null && nativeArguments.containsKey("MapOptions")) {
                 zzah.zza(arguments, "MapOptions", nativeArguments.getParcelable("MapOptions"));
             }
 
-            this.b.onCreate(arguments);
+            this.delegate.onCreate(arguments);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -85,7 +85,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
         zzd wrappedView;
         try {
             // Inflater and container are wrapped so they can cross the binder.
-            wrappedView = this.b.onCreateView(zze.zzA(layoutInflater), zze.zzA(container), savedInstanceState);
+            wrappedView = this.delegate.onCreateView(zze.zzA(layoutInflater), zze.zzA(container), savedInstanceState);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -98,7 +98,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     @Override
     public void onDestroy() {
         try {
-            this.b.onDestroy();
+            this.delegate.onDestroy();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -107,7 +107,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     @Override
     public void onDestroyView() {
         try {
-            this.b.onDestroyView();
+            this.delegate.onDestroyView();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -119,7 +119,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
         // and that null is passed on to the delegate.
         GoogleMapOptions mapOptions = (GoogleMapOptions) options.getParcelable("MapOptions");
         try {
-            this.b.onInflate(zze.zzA(activity), mapOptions, savedInstanceState);
+            this.delegate.onInflate(zze.zzA(activity), mapOptions, savedInstanceState);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -128,7 +128,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     @Override
     public void onLowMemory() {
         try {
-            this.b.onLowMemory();
+            this.delegate.onLowMemory();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -137,7 +137,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     @Override
     public void onPause() {
         try {
-            this.b.onPause();
+            this.delegate.onPause();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -146,7 +146,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     @Override
     public void onResume() {
         try {
-            this.b.onResume();
+            this.delegate.onResume();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -156,7 +156,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     public void onSaveInstanceState(Bundle outState) {
         try {
             // The delegate writes its state straight into outState.
-            this.b.onSaveInstanceState(outState);
+            this.delegate.onSaveInstanceState(outState);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -165,7 +165,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     @Override
     public void onStart() {
         try {
-            this.b.onStart();
+            this.delegate.onStart();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -174,7 +174,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     @Override
     public void onStop() {
         try {
-            this.b.onStop();
+            this.delegate.onStop();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }

@@ -6,14 +6,14 @@ import com.google.android.gms.maps.internal.zzr;
  * Binder stub that relays the map-loaded event to the user callback unchanged.
  */
 class MapLoadedRelay extends zzr.zza {
-    final GoogleMap.OnMapLoadedCallback a;
+    final GoogleMap.OnMapLoadedCallback callback;
 
     MapLoadedRelay(GoogleMap.OnMapLoadedCallback callback) {
-        this.a = callback;
+        this.callback = callback;
     }
 
     @Override
     public void onMapLoaded() {
-        a.onMapLoaded();
+        callback.onMapLoaded();
     }
 }

@@ -8,14 +8,14 @@ import com.google.android.gms.maps.internal.zzt;
  * callback.
  */
 class MapReadyRelay extends zzt.zza {
-    final OnMapReadyCallback a;
+    final OnMapReadyCallback callback;
 
     MapReadyRelay(OnMapReadyCallback callback) {
-        this.a = callback;
+        this.callback = callback;
     }
 
     @Override
     public void zza(IGoogleMapDelegate delegate) {
-        a.onMapReady(new GoogleMap(delegate));
+        callback.onMapReady(new GoogleMap(delegate));
     }
 }

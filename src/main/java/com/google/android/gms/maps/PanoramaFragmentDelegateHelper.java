@@ -20,58 +20,58 @@ import java.util.List;
  */
 class PanoramaFragmentDelegateHelper extends com.google.android.gms.dynamic.zza
 {
-	Activity c;
-	private final Fragment a;
+	Activity activity;
+	private final Fragment fragment;
 	// Callbacks queued until the panorama delegate has been created.
-	private final List d = new ArrayList();
-	protected zzf b;
+	private final List pendingCallbacks = new ArrayList();
+	protected zzf listener;
 
 
 	// Sets the activity and creates the delegate if everything is ready.
-	static void access$100(PanoramaFragmentDelegateHelper w, Activity activity)
+	static void setActivity(PanoramaFragmentDelegateHelper helper, Activity activity)
 	{
-		w.c = activity;
-		w.a();
+		helper.activity = activity;
+		helper.createDelegateIfReady();
 	}
 
 	PanoramaFragmentDelegateHelper(Fragment nativeFragment)
 	{
-		this.a = nativeFragment;
+		this.fragment = nativeFragment;
 	}
 
 	@Override
 	protected void zza(zzf listener)
 	{
-		this.b = listener;
-		a();
+		this.listener = listener;
+		createDelegateIfReady();
 	}
-	public void a() {
+	public void createDelegateIfReady() {
 		// Creation waits for both the activity and the listener, and stops once a delegate is
 		// present.
-		if ((this.c != null) && (this.b != null) && (zzAY() == null))
+		if ((this.activity != null) && (this.listener != null) && (zzAY() == null))
 			try
 			{
-				MapsInitializer.initialize(this.c);
-				IStreetViewPanoramaFragmentDelegate delegate = zzai.zzbq(this.c).zzI(zze.zzA(this.c));
+				MapsInitializer.initialize(this.activity);
+				IStreetViewPanoramaFragmentDelegate delegate = zzai.zzbq(this.activity).zzI(zze.zzA(this.activity));
 				// Handed over before the loop, because the loop reads the delegate back through
 				// zzAY().
-				this.b.zza(new PanoramaFragmentLifecycleDelegate(this.a, delegate));
+				this.listener.zza(new PanoramaFragmentLifecycleDelegate(this.fragment, delegate));
 
-				for (OnStreetViewPanoramaReadyCallback callback : (List<OnStreetViewPanoramaReadyCallback>) this.d) {
+				for (OnStreetViewPanoramaReadyCallback callback : (List<OnStreetViewPanoramaReadyCallback>) this.pendingCallbacks) {
 					((PanoramaFragmentLifecycleDelegate)zzAY()).getStreetViewPanoramaAsync(callback);
 				}
 				// Cleared after forwarding, so no callback is delivered twice.
-				this.d.clear();
+				this.pendingCallbacks.clear();
 			} catch (RemoteException remoteException) {
 				throw new RuntimeRemoteException(remoteException);
 			} catch (GooglePlayServicesNotAvailableException e) { }
 	}
 
 
-	public void a(OnStreetViewPanoramaReadyCallback callback)
+	public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback)
 	{
 		if (zzAY() != null) {
 			((PanoramaFragmentLifecycleDelegate)zzAY()).getStreetViewPanoramaAsync(callback);
-		} else this.d.add(callback);
+		} else this.pendingCallbacks.add(callback);
 	}
 }

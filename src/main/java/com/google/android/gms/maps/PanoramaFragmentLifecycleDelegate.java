@@ -14,20 +14,20 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  */
 class PanoramaFragmentLifecycleDelegate {
 
-    private final IStreetViewPanoramaFragmentDelegate b;
-    private final Fragment a;
+    private final IStreetViewPanoramaFragmentDelegate delegate;
+    private final Fragment fragment;
 
     public PanoramaFragmentLifecycleDelegate(Fragment nativeFragment,
             IStreetViewPanoramaFragmentDelegate delegate) {
-        this.b = zzac.zzw(delegate);
-        this.a = zzac.zzw(nativeFragment);
+        this.delegate = zzac.zzw(delegate);
+        this.fragment = zzac.zzw(nativeFragment);
     }
 
     public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
         try {
             // The callback is wrapped in a PanoramaReadyRelay stub so the panorama can be delivered back
             // across the binder.
-            this.b.getStreetViewPanoramaAsync(new PanoramaReadyRelay(callback));
+            this.delegate.getStreetViewPanoramaAsync(new PanoramaReadyRelay(callback));
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }

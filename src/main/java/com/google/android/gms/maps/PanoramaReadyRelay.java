@@ -8,14 +8,14 @@ import com.google.android.gms.maps.internal.zzaf;
  * the user's callback.
  */
 class PanoramaReadyRelay extends zzaf.zza {
-    final OnStreetViewPanoramaReadyCallback a;
+    final OnStreetViewPanoramaReadyCallback callback;
 
     PanoramaReadyRelay(OnStreetViewPanoramaReadyCallback callback) {
-        this.a = callback;
+        this.callback = callback;
     }
 
     @Override
     public void zza(IStreetViewPanoramaDelegate delegate) {
-        a.onStreetViewPanoramaReady(new StreetViewPanorama(delegate));
+        callback.onStreetViewPanoramaReady(new StreetViewPanorama(delegate));
     }
 }

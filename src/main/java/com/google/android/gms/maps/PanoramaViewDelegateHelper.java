@@ -19,42 +19,42 @@ import java.util.List;
  * are used only to build that delegate.
  */
 class PanoramaViewDelegateHelper extends com.google.android.gms.dynamic.zza {
-    private final ViewGroup a;
-    private final Context b;
+    private final ViewGroup container;
+    private final Context context;
     // Callbacks queued until the panorama delegate has been created.
-    private final List e = new ArrayList();
-    protected com.google.android.gms.dynamic.zzf c;
-    private final StreetViewPanoramaOptions d;
+    private final List pendingCallbacks = new ArrayList();
+    protected com.google.android.gms.dynamic.zzf listener;
+    private final StreetViewPanoramaOptions options;
 
     /**
      * Passes the callback straight on if a delegate exists; otherwise queues it for zza to forward
      * later.
      */
-    public void a(OnStreetViewPanoramaReadyCallback callback) {
+    public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
         if (zzAY() != null) {
             ((PanoramaViewLifecycleDelegate) zzAY()).getStreetViewPanoramaAsync(callback);
         } else {
-            e.add(callback);
+            pendingCallbacks.add(callback);
         }
     }
 
     @Override
     protected void zza(zzf listener) {
-        this.c = listener;
+        this.listener = listener;
         // Creation is skipped when the listener is null or a delegate is already present.
-        if (this.c != null && zzAY() == null) {
+        if (this.listener != null && zzAY() == null) {
             try {
-                listener.zza(new PanoramaViewLifecycleDelegate(this.a,
-                        zzai.zzbq(this.b).zza(zze.zzA(this.b), this.d)));
+                listener.zza(new PanoramaViewLifecycleDelegate(this.container,
+                        zzai.zzbq(this.context).zza(zze.zzA(this.context), this.options)));
                 // The delegate is handed to the listener before this loop because the loop reads
                 // it back through zzAY().
-                Iterator it = this.e.iterator();
+                Iterator it = this.pendingCallbacks.iterator();
                 while (it.hasNext()) {
                     ((PanoramaViewLifecycleDelegate) zzAY())
                             .getStreetViewPanoramaAsync((OnStreetViewPanoramaReadyCallback) it.next());
                 }
                 // Cleared after forwarding, so each queued callback is delivered exactly once.
-                this.e.clear();
+                this.pendingCallbacks.clear();
             } catch (RemoteException remoteException) {
                 // Remote failures are rethrown unchecked. An unavailable Play services leaves the
                 // delegate unset and the queue intact.
@@ -65,8 +65,8 @@ class PanoramaViewDelegateHelper extends com.google.android.gms.dynamic.zza {
     }
 
     PanoramaViewDelegateHelper(ViewGroup container, Context context, StreetViewPanoramaOptions options) {
-        this.a = container;
-        this.b = context;
-        this.d = options;
+        this.container = container;
+        this.context = context;
+        this.options = options;
     }
 }

@@ -13,19 +13,19 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  */
 class PanoramaViewLifecycleDelegate {
 
-    private final ViewGroup a;
-    private final IStreetViewPanoramaViewDelegate b;
+    private final ViewGroup container;
+    private final IStreetViewPanoramaViewDelegate delegate;
 
     public PanoramaViewLifecycleDelegate(ViewGroup container, IStreetViewPanoramaViewDelegate delegate) {
-        this.a = zzac.zzw(container);
-        this.b = zzac.zzw(delegate);
+        this.container = zzac.zzw(container);
+        this.delegate = zzac.zzw(delegate);
     }
 
     public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
         try {
             // The callback is wrapped in a PanoramaReadyRelay stub so the panorama can be delivered back
             // across the binder.
-            this.b.getStreetViewPanoramaAsync(new PanoramaReadyRelay(callback));
+            this.delegate.getStreetViewPanoramaAsync(new PanoramaReadyRelay(callback));
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }

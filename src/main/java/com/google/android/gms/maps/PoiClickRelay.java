@@ -7,14 +7,14 @@ import com.google.android.gms.maps.model.PointOfInterest;
  * Binder stub that passes the PointOfInterest on as-is, without wrapping.
  */
 class PoiClickRelay extends zzy.zza {
-    final GoogleMap.OnPoiClickListener a;
+    final GoogleMap.OnPoiClickListener listener;
 
     PoiClickRelay(GoogleMap.OnPoiClickListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 
     @Override
     public void zza(PointOfInterest poi) {
-        this.a.onPoiClick(poi);
+        this.listener.onPoiClick(poi);
     }
 }

@@ -8,14 +8,14 @@ import com.google.android.gms.maps.model.internal.zzg;
  * Binder stub that wraps the remote polygon in a Polygon before the listener sees it.
  */
 class PolygonClickRelay extends zzz.zza {
-    final GoogleMap.OnPolygonClickListener a;
+    final GoogleMap.OnPolygonClickListener listener;
 
     PolygonClickRelay(GoogleMap.OnPolygonClickListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 
     @Override
     public void zza(zzg polygon) {
-        this.a.onPolygonClick(new Polygon(polygon));
+        this.listener.onPolygonClick(new Polygon(polygon));
     }
 }

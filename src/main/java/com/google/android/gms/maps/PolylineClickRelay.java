@@ -8,14 +8,14 @@ import com.google.android.gms.maps.model.internal.IPolylineDelegate;
  * Binder stub that wraps the remote polyline delegate in a Polyline before the listener sees it.
  */
 class PolylineClickRelay extends zzaa.zza {
-    final GoogleMap.OnPolylineClickListener a;
+    final GoogleMap.OnPolylineClickListener listener;
 
     PolylineClickRelay(GoogleMap.OnPolylineClickListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 
     @Override
     public void zza(IPolylineDelegate polylineDelegate) {
-        this.a.onPolylineClick(new Polyline(polylineDelegate));
+        this.listener.onPolylineClick(new Polyline(polylineDelegate));
     }
 }

@@ -11,21 +11,21 @@ import com.google.android.gms.maps.internal.zzag;
  * wrapped.
  */
 class SnapshotReadyRelay extends zzag.zza {
-    final GoogleMap.SnapshotReadyCallback a;
+    final GoogleMap.SnapshotReadyCallback callback;
 
     SnapshotReadyRelay(GoogleMap.SnapshotReadyCallback callback) {
-        this.a = callback;
+        this.callback = callback;
     }
 
     @Override
     public void onSnapshotReady(Bitmap snapshot) {
-        this.a.onSnapshotReady(snapshot);
+        this.callback.onSnapshotReady(snapshot);
     }
 
     // Same callback, with the bitmap passed in a wrapper.
     @Override
     public void zzG(zzd bitmap) {
         // The unwrapped object is cast to Bitmap, so the wrapper must hold one.
-        this.a.onSnapshotReady((Bitmap) zze.zzE(bitmap));
+        this.callback.onSnapshotReady((Bitmap) zze.zzE(bitmap));
     }
 }

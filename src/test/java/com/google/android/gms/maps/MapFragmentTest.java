@@ -78,12 +78,12 @@ public class MapFragmentTest {
         Bundle attrs = new Bundle();
         GoogleMapOptions options = new GoogleMapOptions();
         attrs.putParcelable("MapOptions", options);
-        MapFragmentLifecycleDelegate s = new MapFragmentLifecycleDelegate(new Fragment(), remote());
+        MapFragmentLifecycleDelegate delegate = new MapFragmentLifecycleDelegate(new Fragment(), remote());
 
         // the plain forwards: the delegate's call and the remote call it must make, with its arguments
         Object[][] forwards = {
-                {(Consumer<MapFragmentLifecycleDelegate>) d -> d.a(saved), "onEnterAmbient", saved},
-                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::a, "onExitAmbient"},
+                {(Consumer<MapFragmentLifecycleDelegate>) d -> d.onEnterAmbient(saved), "onEnterAmbient", saved},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onExitAmbient, "onExitAmbient"},
                 {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onDestroy, "onDestroy"},
                 {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onDestroyView, "onDestroyView"},
                 {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onLowMemory, "onLowMemory"},
@@ -93,25 +93,25 @@ public class MapFragmentTest {
                 {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onStart, "onStart"},
                 {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onStop, "onStop"}};
         for (Object[] forward : forwards) {
-            ((Consumer<MapFragmentLifecycleDelegate>) forward[0]).accept(s);
+            ((Consumer<MapFragmentLifecycleDelegate>) forward[0]).accept(delegate);
             assertEquals(Arrays.asList(forward).subList(1, forward.length), lastCall());
         }
 
         // the calls that wrap or unwrap what crosses the binder
-        assertSame(remoteView, s.onCreateView(inflater, container, saved));
+        assertSame(remoteView, delegate.onCreateView(inflater, container, saved));
         assertEquals("onCreateView", lastCall().get(0));
         assertSame(inflater, zze.zzE((zzd) lastCall().get(1)));
         assertSame(container, zze.zzE((zzd) lastCall().get(2)));
         assertSame(saved, lastCall().get(3));
 
-        s.onInflate(activity, attrs, saved);
+        delegate.onInflate(activity, attrs, saved);
         assertEquals("onInflate", lastCall().get(0));
         assertSame(activity, zze.zzE((zzd) lastCall().get(1)));
         assertSame(options, lastCall().get(2));
         assertSame(saved, lastCall().get(3));
 
         List<GoogleMap> maps = new ArrayList<>();
-        s.getMapAsync(maps::add);
+        delegate.getMapAsync(maps::add);
         IGoogleMapDelegate map = new IGoogleMapDelegate() {};
         ((zzt) lastCall().get(1)).zza(map);
         assertSame(map, maps.get(0).delegate);
@@ -126,7 +126,7 @@ public class MapFragmentTest {
         all.add(d -> d.getMapAsync(maps::add));
         for (Consumer<MapFragmentLifecycleDelegate> call : all) {
             try {
-                call.accept(s);
+                call.accept(delegate);
                 fail("a RemoteException was swallowed");
             } catch (RuntimeRemoteException expected) {
                 assertSame(failure, expected.getCause());
@@ -137,10 +137,10 @@ public class MapFragmentTest {
     @Test
     public void onCreatePassesTheFragmentsMapOptionsInTheCreateBundle() {
         Fragment fragment = new Fragment();
-        MapFragmentLifecycleDelegate s = new MapFragmentLifecycleDelegate(fragment, remote());
+        MapFragmentLifecycleDelegate delegate = new MapFragmentLifecycleDelegate(fragment, remote());
 
         // no arguments and nothing saved: an empty bundle
-        s.onCreate(null);
+        delegate.onCreate(null);
         Bundle created = (Bundle) lastCall().get(1);
         assertTrue(created.isEmpty());
 
@@ -151,13 +151,13 @@ public class MapFragmentTest {
         fragment.setArguments(arguments);
         Bundle saved = new Bundle();
         saved.putString("camera", "north");
-        s.onCreate(saved);
+        delegate.onCreate(saved);
         created = (Bundle) lastCall().get(1);
         assertSame(options, created.getParcelable("MapOptions"));
         assertEquals("north", created.getString("camera"));
 
         // arguments holding MapOptions, nothing saved: a fresh bundle carries them
-        s.onCreate(null);
+        delegate.onCreate(null);
         created = (Bundle) lastCall().get(1);
         assertSame(options, created.getParcelable("MapOptions"));
         assertEquals(1, created.size());
@@ -181,21 +181,21 @@ public class MapFragmentTest {
         listenerOnly.createDelegate();
         assertNull("no activity yet: nothing created", listenerOnly.zzAY());
 
-        MapFragmentDelegateHelper t = new MapFragmentDelegateHelper(fragment);
-        t.a(ready::add);
-        t.a(ready::add);
+        MapFragmentDelegateHelper helper = new MapFragmentDelegateHelper(fragment);
+        helper.getMapAsync(ready::add);
+        helper.getMapAsync(ready::add);
 
-        MapFragmentDelegateHelper.access$100(t, activity);
+        MapFragmentDelegateHelper.setActivity(helper, activity);
         assertEquals("no listener yet: nothing created", 0, asked.size());
-        assertNull(t.zzAY());
+        assertNull(helper.zzAY());
 
-        t.createDelegate();
+        helper.createDelegate();
         assertEquals(Arrays.asList(activity), asked);
-        assertTrue(t.zzAY() instanceof MapFragmentLifecycleDelegate);
+        assertTrue(helper.zzAY() instanceof MapFragmentLifecycleDelegate);
         assertEquals("both queued callbacks went to the remote side", 2, calls.size());
 
-        t.a(ready::add);
-        MapFragmentDelegateHelper.access$100(t, activity);
+        helper.getMapAsync(ready::add);
+        MapFragmentDelegateHelper.setActivity(helper, activity);
         assertEquals("no second creation", 1, asked.size());
         assertEquals(3, calls.size());
 

@@ -71,17 +71,17 @@ public class StreetViewTest {
                 return handed::add;
             }
         };
-        PanoramaViewDelegateHelper p = new PanoramaViewDelegateHelper(new FrameLayout(context), context, options);
-        p.a(ready::add);
-        p.a(ready::add);
-        assertNull(p.zzAY());
+        PanoramaViewDelegateHelper helper = new PanoramaViewDelegateHelper(new FrameLayout(context), context, options);
+        helper.getStreetViewPanoramaAsync(ready::add);
+        helper.getStreetViewPanoramaAsync(ready::add);
+        assertNull(helper.zzAY());
         assertTrue(handed.isEmpty());
 
-        p.createDelegate();
+        helper.createDelegate();
         assertEquals(Arrays.asList(context, options), asked);
-        assertTrue(p.zzAY() instanceof PanoramaViewLifecycleDelegate);
-        p.a(ready::add);
-        p.createDelegate();
+        assertTrue(helper.zzAY() instanceof PanoramaViewLifecycleDelegate);
+        helper.getStreetViewPanoramaAsync(ready::add);
+        helper.createDelegate();
         assertEquals("no second creation", 2, asked.size());
         deliverAndCheck(3);
     }
@@ -98,22 +98,22 @@ public class StreetViewTest {
             }
         };
         PanoramaFragmentDelegateHelper activityOnly = new PanoramaFragmentDelegateHelper(new Fragment());
-        PanoramaFragmentDelegateHelper.access$100(activityOnly, activity);
+        PanoramaFragmentDelegateHelper.setActivity(activityOnly, activity);
         assertNull("no listener yet: nothing created", activityOnly.zzAY());
 
-        PanoramaFragmentDelegateHelper w = new PanoramaFragmentDelegateHelper(new Fragment());
-        w.a(ready::add);
-        w.a(ready::add);
+        PanoramaFragmentDelegateHelper helper = new PanoramaFragmentDelegateHelper(new Fragment());
+        helper.getStreetViewPanoramaAsync(ready::add);
+        helper.getStreetViewPanoramaAsync(ready::add);
 
-        w.createDelegate();
+        helper.createDelegate();
         assertTrue("no activity yet: nothing created", asked.isEmpty());
-        assertNull(w.zzAY());
+        assertNull(helper.zzAY());
 
-        PanoramaFragmentDelegateHelper.access$100(w, activity);
+        PanoramaFragmentDelegateHelper.setActivity(helper, activity);
         assertEquals(Arrays.asList(activity), asked);
-        assertTrue(w.zzAY() instanceof PanoramaFragmentLifecycleDelegate);
-        w.a(ready::add);
-        PanoramaFragmentDelegateHelper.access$100(w, activity);
+        assertTrue(helper.zzAY() instanceof PanoramaFragmentLifecycleDelegate);
+        helper.getStreetViewPanoramaAsync(ready::add);
+        PanoramaFragmentDelegateHelper.setActivity(helper, activity);
         assertEquals("no second creation", 1, asked.size());
         deliverAndCheck(3);
     }
