@@ -65,9 +65,7 @@ class MapFragmentDelegateHelper extends com.google.android.gms.dynamic.zza
 				this.listener.zza(new MapFragmentLifecycleDelegate(this.fragment, delegate));
 
 				for (Iterator iterator = this.pendingCallbacks.iterator(); iterator.hasNext(); ) {
-					OnMapReadyCallback callback = (OnMapReadyCallback)iterator.next();
-
-					((MapFragmentLifecycleDelegate)zzAY()).getMapAsync(callback);
+					((MapFragmentLifecycleDelegate)zzAY()).getMapAsync((OnMapReadyCallback)iterator.next());
 				}
 				// Cleared only after every queued callback has been forwarded.
 				this.pendingCallbacks.clear();

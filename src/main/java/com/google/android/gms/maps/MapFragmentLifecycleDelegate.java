@@ -117,7 +117,7 @@ class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     public void onInflate(Activity activity, Bundle options, Bundle savedInstanceState) {
         // options must be non-null. A missing "MapOptions" key makes getParcelable return null,
         // and that null is passed on to the delegate.
-        GoogleMapOptions mapOptions = (GoogleMapOptions) options.getParcelable("MapOptions");
+        GoogleMapOptions mapOptions = options.getParcelable("MapOptions");
         try {
             this.delegate.onInflate(zze.zzA(activity), mapOptions, savedInstanceState);
         } catch (RemoteException remoteException) {

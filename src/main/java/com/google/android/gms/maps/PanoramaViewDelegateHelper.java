@@ -23,7 +23,7 @@ class PanoramaViewDelegateHelper extends com.google.android.gms.dynamic.zza {
     private final Context context;
     // Callbacks queued until the panorama delegate has been created.
     private final List pendingCallbacks = new ArrayList();
-    protected com.google.android.gms.dynamic.zzf listener;
+    protected zzf listener;
     private final StreetViewPanoramaOptions options;
 
     /**
