@@ -23,8 +23,8 @@ class PanoramaViewLifecycleDelegate {
 
     public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
         try {
-            // The callback is wrapped in a PanoramaReadyRelay stub so the panorama can be delivered back
-            // across the binder.
+            // The callback is wrapped in a PanoramaReadyRelay stub so the panorama can be delivered
+            // back across the binder.
             this.delegate.getStreetViewPanoramaAsync(new PanoramaReadyRelay(callback));
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
