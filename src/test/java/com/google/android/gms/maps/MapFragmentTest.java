@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -34,9 +35,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-import support.app.fragment.base.Value;
-
-/** The map fragment's lifecycle delegate S, its deferred creation T and the map stub Q. */
+/**
+ * The map fragment's lifecycle delegate (MapFragmentLifecycleDelegate), its deferred creation
+ * (MapFragmentDelegateHelper) and the relay of the ready map (MapReadyRelay).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
 
@@ -76,55 +78,55 @@ public class MapFragmentTest {
         Bundle attrs = new Bundle();
         GoogleMapOptions options = new GoogleMapOptions();
         attrs.putParcelable("MapOptions", options);
-        S s = new S(new Value(), remote());
+        MapFragmentLifecycleDelegate delegate = new MapFragmentLifecycleDelegate(new Fragment(), remote());
 
-        // the plain forwards: the S call and the remote call it must make, with its arguments
+        // the plain forwards: the delegate's call and the remote call it must make, with its arguments
         Object[][] forwards = {
-                {(Consumer<S>) d -> d.a(saved), "onEnterAmbient", saved},
-                {(Consumer<S>) S::a, "onExitAmbient"},
-                {(Consumer<S>) S::onDestroy, "onDestroy"},
-                {(Consumer<S>) S::onDestroyView, "onDestroyView"},
-                {(Consumer<S>) S::onLowMemory, "onLowMemory"},
-                {(Consumer<S>) S::onPause, "onPause"},
-                {(Consumer<S>) S::onResume, "onResume"},
-                {(Consumer<S>) d -> d.onSaveInstanceState(saved), "onSaveInstanceState", saved},
-                {(Consumer<S>) S::onStart, "onStart"},
-                {(Consumer<S>) S::onStop, "onStop"}};
+                {(Consumer<MapFragmentLifecycleDelegate>) d -> d.onEnterAmbient(saved), "onEnterAmbient", saved},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onExitAmbient, "onExitAmbient"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onDestroy, "onDestroy"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onDestroyView, "onDestroyView"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onLowMemory, "onLowMemory"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onPause, "onPause"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onResume, "onResume"},
+                {(Consumer<MapFragmentLifecycleDelegate>) d -> d.onSaveInstanceState(saved), "onSaveInstanceState", saved},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onStart, "onStart"},
+                {(Consumer<MapFragmentLifecycleDelegate>) MapFragmentLifecycleDelegate::onStop, "onStop"}};
         for (Object[] forward : forwards) {
-            ((Consumer<S>) forward[0]).accept(s);
+            ((Consumer<MapFragmentLifecycleDelegate>) forward[0]).accept(delegate);
             assertEquals(Arrays.asList(forward).subList(1, forward.length), lastCall());
         }
 
         // the calls that wrap or unwrap what crosses the binder
-        assertSame(remoteView, s.onCreateView(inflater, container, saved));
+        assertSame(remoteView, delegate.onCreateView(inflater, container, saved));
         assertEquals("onCreateView", lastCall().get(0));
         assertSame(inflater, zze.zzE((zzd) lastCall().get(1)));
         assertSame(container, zze.zzE((zzd) lastCall().get(2)));
         assertSame(saved, lastCall().get(3));
 
-        s.onInflate(activity, attrs, saved);
+        delegate.onInflate(activity, attrs, saved);
         assertEquals("onInflate", lastCall().get(0));
         assertSame(activity, zze.zzE((zzd) lastCall().get(1)));
         assertSame(options, lastCall().get(2));
         assertSame(saved, lastCall().get(3));
 
         List<GoogleMap> maps = new ArrayList<>();
-        s.getMapAsync(maps::add);
+        delegate.getMapAsync(maps::add);
         IGoogleMapDelegate map = new IGoogleMapDelegate() {};
         ((zzt) lastCall().get(1)).zza(map);
         assertSame(map, maps.get(0).delegate);
 
         // every call turns the remote side's RemoteException into a RuntimeRemoteException
         failure = new RemoteException("gone");
-        List<Consumer<S>> all = new ArrayList<>();
-        for (Object[] forward : forwards) all.add((Consumer<S>) forward[0]);
+        List<Consumer<MapFragmentLifecycleDelegate>> all = new ArrayList<>();
+        for (Object[] forward : forwards) all.add((Consumer<MapFragmentLifecycleDelegate>) forward[0]);
         all.add(d -> d.onCreate(saved));
         all.add(d -> d.onCreateView(inflater, container, saved));
         all.add(d -> d.onInflate(activity, attrs, saved));
         all.add(d -> d.getMapAsync(maps::add));
-        for (Consumer<S> call : all) {
+        for (Consumer<MapFragmentLifecycleDelegate> call : all) {
             try {
-                call.accept(s);
+                call.accept(delegate);
                 fail("a RemoteException was swallowed");
             } catch (RuntimeRemoteException expected) {
                 assertSame(failure, expected.getCause());
@@ -134,11 +136,11 @@ public class MapFragmentTest {
 
     @Test
     public void onCreatePassesTheFragmentsMapOptionsInTheCreateBundle() {
-        Value fragment = new Value();
-        S s = new S(fragment, remote());
+        Fragment fragment = new Fragment();
+        MapFragmentLifecycleDelegate delegate = new MapFragmentLifecycleDelegate(fragment, remote());
 
         // no arguments and nothing saved: an empty bundle
-        s.onCreate(null);
+        delegate.onCreate(null);
         Bundle created = (Bundle) lastCall().get(1);
         assertTrue(created.isEmpty());
 
@@ -149,22 +151,22 @@ public class MapFragmentTest {
         fragment.setArguments(arguments);
         Bundle saved = new Bundle();
         saved.putString("camera", "north");
-        s.onCreate(saved);
+        delegate.onCreate(saved);
         created = (Bundle) lastCall().get(1);
         assertSame(options, created.getParcelable("MapOptions"));
         assertEquals("north", created.getString("camera"));
 
         // arguments holding MapOptions, nothing saved: a fresh bundle carries them
-        s.onCreate(null);
+        delegate.onCreate(null);
         created = (Bundle) lastCall().get(1);
         assertSame(options, created.getParcelable("MapOptions"));
         assertEquals(1, created.size());
     }
 
     @Test
-    public void tCreatesSOnceActivityAndListenerAreThereThenServesQueuedCallbacks() {
+    public void helperCreatesTheDelegateOnceActivityAndListenerAreThereThenServesQueuedCallbacks() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        Value fragment = new Value();
+        Fragment fragment = new Fragment();
         IMapFragmentDelegate remote = remote();
         List<Object> asked = new ArrayList<>();
         zzai.creator = new TestCreator() {
@@ -175,25 +177,25 @@ public class MapFragmentTest {
             }
         };
         List<GoogleMap> ready = new ArrayList<>();
-        T listenerOnly = new T(fragment);
+        MapFragmentDelegateHelper listenerOnly = new MapFragmentDelegateHelper(fragment);
         listenerOnly.createDelegate();
         assertNull("no activity yet: nothing created", listenerOnly.zzAY());
 
-        T t = new T(fragment);
-        t.a(ready::add);
-        t.a(ready::add);
+        MapFragmentDelegateHelper helper = new MapFragmentDelegateHelper(fragment);
+        helper.getMapAsync(ready::add);
+        helper.getMapAsync(ready::add);
 
-        T.access$100(t, activity);
+        MapFragmentDelegateHelper.setActivity(helper, activity);
         assertEquals("no listener yet: nothing created", 0, asked.size());
-        assertNull(t.zzAY());
+        assertNull(helper.zzAY());
 
-        t.createDelegate();
+        helper.createDelegate();
         assertEquals(Arrays.asList(activity), asked);
-        assertTrue(t.zzAY() instanceof S);
+        assertTrue(helper.zzAY() instanceof MapFragmentLifecycleDelegate);
         assertEquals("both queued callbacks went to the remote side", 2, calls.size());
 
-        t.a(ready::add);
-        T.access$100(t, activity);
+        helper.getMapAsync(ready::add);
+        MapFragmentDelegateHelper.setActivity(helper, activity);
         assertEquals("no second creation", 1, asked.size());
         assertEquals(3, calls.size());
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
@@ -31,13 +32,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import support.app.fragment.base.Value;
-
-/** Street View: the view helper P with O, the fragment helper W with V, and the panorama stub U. */
+/**
+ * Street View: the view helper (PanoramaViewDelegateHelper) with its PanoramaViewLifecycleDelegate,
+ * the fragment helper (PanoramaFragmentDelegateHelper) with its PanoramaFragmentLifecycleDelegate,
+ * and the relay of the ready panorama (PanoramaReadyRelay).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StreetViewTest {
 
-    /** The U stubs handed to the remote side, in order. */
+    /** The PanoramaReadyRelay stubs handed to the remote side, in order. */
     private final List<zzaf> handed = new ArrayList<>();
     private final List<StreetViewPanorama> ready = new ArrayList<>();
     private final IStreetViewPanoramaDelegate panorama = new IStreetViewPanoramaDelegate() {};
@@ -56,7 +59,7 @@ public class StreetViewTest {
     }
 
     @Test
-    public void pCreatesOFromTheCreatorAndServesQueuedCallbacks() {
+    public void viewHelperCreatesItsDelegateFromTheCreatorAndServesQueuedCallbacks() {
         Context context = RuntimeEnvironment.getApplication();
         StreetViewPanoramaOptions options = new StreetViewPanoramaOptions();
         List<Object> asked = new ArrayList<>();
@@ -68,23 +71,23 @@ public class StreetViewTest {
                 return handed::add;
             }
         };
-        P p = new P(new FrameLayout(context), context, options);
-        p.a(ready::add);
-        p.a(ready::add);
-        assertNull(p.zzAY());
+        PanoramaViewDelegateHelper helper = new PanoramaViewDelegateHelper(new FrameLayout(context), context, options);
+        helper.getStreetViewPanoramaAsync(ready::add);
+        helper.getStreetViewPanoramaAsync(ready::add);
+        assertNull(helper.zzAY());
         assertTrue(handed.isEmpty());
 
-        p.createDelegate();
+        helper.createDelegate();
         assertEquals(Arrays.asList(context, options), asked);
-        assertTrue(p.zzAY() instanceof O);
-        p.a(ready::add);
-        p.createDelegate();
+        assertTrue(helper.zzAY() instanceof PanoramaViewLifecycleDelegate);
+        helper.getStreetViewPanoramaAsync(ready::add);
+        helper.createDelegate();
         assertEquals("no second creation", 2, asked.size());
         deliverAndCheck(3);
     }
 
     @Test
-    public void wCreatesVOnceListenerAndActivityAreThereThenServesQueuedCallbacks() {
+    public void fragmentHelperCreatesItsDelegateOnceListenerAndActivityAreThereThenServesQueuedCallbacks() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         List<Object> asked = new ArrayList<>();
         zzai.creator = new TestCreator() {
@@ -94,36 +97,37 @@ public class StreetViewTest {
                 return handed::add;
             }
         };
-        W activityOnly = new W(new Value());
-        W.access$100(activityOnly, activity);
+        PanoramaFragmentDelegateHelper activityOnly = new PanoramaFragmentDelegateHelper(new Fragment());
+        PanoramaFragmentDelegateHelper.setActivity(activityOnly, activity);
         assertNull("no listener yet: nothing created", activityOnly.zzAY());
 
-        W w = new W(new Value());
-        w.a(ready::add);
-        w.a(ready::add);
+        PanoramaFragmentDelegateHelper helper = new PanoramaFragmentDelegateHelper(new Fragment());
+        helper.getStreetViewPanoramaAsync(ready::add);
+        helper.getStreetViewPanoramaAsync(ready::add);
 
-        w.createDelegate();
+        helper.createDelegate();
         assertTrue("no activity yet: nothing created", asked.isEmpty());
-        assertNull(w.zzAY());
+        assertNull(helper.zzAY());
 
-        W.access$100(w, activity);
+        PanoramaFragmentDelegateHelper.setActivity(helper, activity);
         assertEquals(Arrays.asList(activity), asked);
-        assertTrue(w.zzAY() instanceof V);
-        w.a(ready::add);
-        W.access$100(w, activity);
+        assertTrue(helper.zzAY() instanceof PanoramaFragmentLifecycleDelegate);
+        helper.getStreetViewPanoramaAsync(ready::add);
+        PanoramaFragmentDelegateHelper.setActivity(helper, activity);
         assertEquals("no second creation", 1, asked.size());
         deliverAndCheck(3);
     }
 
     @Test
-    public void oAndVTurnRemoteFailuresUnchecked() {
+    public void viewAndFragmentDelegatesTurnRemoteFailuresUnchecked() {
         RemoteException failure = new RemoteException("gone");
         IStreetViewPanoramaViewDelegate view = stub -> { throw failure; };
         IStreetViewPanoramaFragmentDelegate fragment = stub -> { throw failure; };
         Runnable[] calls = {
-                () -> new O(new FrameLayout(RuntimeEnvironment.getApplication()), view)
+                () -> new PanoramaViewLifecycleDelegate(new FrameLayout(RuntimeEnvironment.getApplication()), view)
                         .getStreetViewPanoramaAsync(ready::add),
-                () -> new V(new Value(), fragment).getStreetViewPanoramaAsync(ready::add)};
+                () -> new PanoramaFragmentLifecycleDelegate(new Fragment(), fragment)
+                        .getStreetViewPanoramaAsync(ready::add)};
         for (Runnable call : calls) {
             try {
                 call.run();

@@ -11,21 +11,21 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * Lifecycle delegate of a Street View panorama view: holds the view's container and its remote
  * delegate. Every RemoteException is rethrown as an unchecked RuntimeRemoteException.
  */
-class O {
+class PanoramaViewLifecycleDelegate {
 
-    private final ViewGroup a;
-    private final IStreetViewPanoramaViewDelegate b;
+    private final ViewGroup container;
+    private final IStreetViewPanoramaViewDelegate delegate;
 
-    public O(ViewGroup container, IStreetViewPanoramaViewDelegate delegate) {
-        this.a = zzac.zzw(container);
-        this.b = zzac.zzw(delegate);
+    public PanoramaViewLifecycleDelegate(ViewGroup container, IStreetViewPanoramaViewDelegate delegate) {
+        this.container = zzac.zzw(container);
+        this.delegate = zzac.zzw(delegate);
     }
 
     public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
         try {
-            // The callback is wrapped in a U stub so the panorama can be delivered back across the
-            // binder.
-            this.b.getStreetViewPanoramaAsync(new U(callback));
+            // The callback is wrapped in a PanoramaReadyRelay stub so the panorama can be delivered
+            // back across the binder.
+            this.delegate.getStreetViewPanoramaAsync(new PanoramaReadyRelay(callback));
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }

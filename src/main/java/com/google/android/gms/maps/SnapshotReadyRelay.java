@@ -10,22 +10,22 @@ import com.google.android.gms.maps.internal.zzag;
  * Relays a finished snapshot to the user callback. The remote side may pass the bitmap directly or
  * wrapped.
  */
-class h extends zzag.zza {
-    final GoogleMap.SnapshotReadyCallback a;
+class SnapshotReadyRelay extends zzag.zza {
+    final GoogleMap.SnapshotReadyCallback callback;
 
-    h(GoogleMap.SnapshotReadyCallback callback) {
-        this.a = callback;
+    SnapshotReadyRelay(GoogleMap.SnapshotReadyCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onSnapshotReady(Bitmap snapshot) {
-        this.a.onSnapshotReady(snapshot);
+        this.callback.onSnapshotReady(snapshot);
     }
 
     // Same callback, with the bitmap passed in a wrapper.
     @Override
     public void zzG(zzd bitmap) {
         // The unwrapped object is cast to Bitmap, so the wrapper must hold one.
-        this.a.onSnapshotReady((Bitmap) zze.zzE(bitmap));
+        this.callback.onSnapshotReady((Bitmap) zze.zzE(bitmap));
     }
 }

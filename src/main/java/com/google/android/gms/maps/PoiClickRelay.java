@@ -6,15 +6,15 @@ import com.google.android.gms.maps.model.PointOfInterest;
 /**
  * Binder stub that passes the PointOfInterest on as-is, without wrapping.
  */
-class i extends zzy.zza {
-    final GoogleMap.OnPoiClickListener a;
+class PoiClickRelay extends zzy.zza {
+    final GoogleMap.OnPoiClickListener listener;
 
-    i(GoogleMap.OnPoiClickListener listener) {
-        this.a = listener;
+    PoiClickRelay(GoogleMap.OnPoiClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void zza(PointOfInterest poi) {
-        this.a.onPoiClick(poi);
+        this.listener.onPoiClick(poi);
     }
 }

@@ -5,22 +5,22 @@ import com.google.android.gms.maps.internal.zzp;
 
 /**
  * Adapts a user LocationSource to the remote interface. On activation the remote listener is
- * wrapped in c.
+ * wrapped in a LocationChangedRelay.
  */
-class d extends ILocationSourceDelegate.zza {
-    final LocationSource a;
+class LocationSourceAdapter extends ILocationSourceDelegate.zza {
+    final LocationSource source;
 
-    d(LocationSource source) {
-        this.a = source;
+    LocationSourceAdapter(LocationSource source) {
+        this.source = source;
     }
 
     @Override
     public void activate(zzp locationChangeListener) {
-        this.a.activate(new c(locationChangeListener));
+        this.source.activate(new LocationChangedRelay(locationChangeListener));
     }
 
     @Override
     public void deactivate() {
-        this.a.deactivate();
+        this.source.deactivate();
     }
 }

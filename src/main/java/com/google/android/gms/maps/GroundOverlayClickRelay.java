@@ -8,15 +8,15 @@ import com.google.android.gms.maps.model.internal.zzc;
  * Binder stub that wraps the remote overlay in a GroundOverlay, so the listener receives the
  * public type.
  */
-class b_2 extends zzk.zza {
-    final GoogleMap.OnGroundOverlayClickListener a;
+class GroundOverlayClickRelay extends zzk.zza {
+    final GoogleMap.OnGroundOverlayClickListener listener;
 
-    b_2(GoogleMap.OnGroundOverlayClickListener listener) {
-        this.a = listener;
+    GroundOverlayClickRelay(GoogleMap.OnGroundOverlayClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void zza(zzc groundOverlay) {
-        this.a.onGroundOverlayClick(new GroundOverlay(groundOverlay));
+        this.listener.onGroundOverlayClick(new GroundOverlay(groundOverlay));
     }
 }

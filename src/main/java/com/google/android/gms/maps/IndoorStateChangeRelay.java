@@ -8,20 +8,20 @@ import com.google.android.gms.maps.model.internal.zzd;
  * Relays indoor events. An activated level wraps the remote building in an IndoorBuilding, while a
  * focus change carries no data.
  */
-class l extends zzl.zza {
-    final GoogleMap.OnIndoorStateChangeListener a;
+class IndoorStateChangeRelay extends zzl.zza {
+    final GoogleMap.OnIndoorStateChangeListener listener;
 
-    l(GoogleMap.OnIndoorStateChangeListener listener) {
-        this.a = listener;
+    IndoorStateChangeRelay(GoogleMap.OnIndoorStateChangeListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void zza(zzd indoorBuilding) {
-        this.a.onIndoorLevelActivated(new IndoorBuilding(indoorBuilding));
+        this.listener.onIndoorLevelActivated(new IndoorBuilding(indoorBuilding));
     }
 
     @Override
     public void onIndoorBuildingFocused() {
-        this.a.onIndoorBuildingFocused();
+        this.listener.onIndoorBuildingFocused();
     }
 }

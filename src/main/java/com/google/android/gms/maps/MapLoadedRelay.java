@@ -5,15 +5,15 @@ import com.google.android.gms.maps.internal.zzr;
 /**
  * Binder stub that relays the map-loaded event to the user callback unchanged.
  */
-class a_2 extends zzr.zza {
-    final GoogleMap.OnMapLoadedCallback a;
+class MapLoadedRelay extends zzr.zza {
+    final GoogleMap.OnMapLoadedCallback callback;
 
-    a_2(GoogleMap.OnMapLoadedCallback callback) {
-        this.a = callback;
+    MapLoadedRelay(GoogleMap.OnMapLoadedCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onMapLoaded() {
-        a.onMapLoaded();
+        callback.onMapLoaded();
     }
 }

@@ -18,41 +18,43 @@ import java.util.List;
  * Holds panorama callbacks until a delegate exists; the container, context and options given here
  * are used only to build that delegate.
  */
-class P extends com.google.android.gms.dynamic.zza {
-    private final ViewGroup a;
-    private final Context b;
+class PanoramaViewDelegateHelper extends com.google.android.gms.dynamic.zza {
+    private final ViewGroup container;
+    private final Context context;
     // Callbacks queued until the panorama delegate has been created.
-    private final List e = new ArrayList();
-    protected com.google.android.gms.dynamic.zzf c;
-    private final StreetViewPanoramaOptions d;
+    private final List pendingCallbacks = new ArrayList();
+    protected zzf listener;
+    private final StreetViewPanoramaOptions options;
 
     /**
      * Passes the callback straight on if a delegate exists; otherwise queues it for zza to forward
      * later.
      */
-    public void a(OnStreetViewPanoramaReadyCallback callback) {
+    public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
         if (zzAY() != null) {
-            ((O) zzAY()).getStreetViewPanoramaAsync(callback);
+            ((PanoramaViewLifecycleDelegate) zzAY()).getStreetViewPanoramaAsync(callback);
         } else {
-            e.add(callback);
+            pendingCallbacks.add(callback);
         }
     }
 
     @Override
     protected void zza(zzf listener) {
-        this.c = listener;
+        this.listener = listener;
         // Creation is skipped when the listener is null or a delegate is already present.
-        if (this.c != null && zzAY() == null) {
+        if (this.listener != null && zzAY() == null) {
             try {
-                listener.zza(new O(this.a, zzai.zzbq(this.b).zza(zze.zzA(this.b), this.d)));
+                listener.zza(new PanoramaViewLifecycleDelegate(this.container,
+                        zzai.zzbq(this.context).zza(zze.zzA(this.context), this.options)));
                 // The delegate is handed to the listener before this loop because the loop reads
                 // it back through zzAY().
-                Iterator it = this.e.iterator();
+                Iterator it = this.pendingCallbacks.iterator();
                 while (it.hasNext()) {
-                    ((O) zzAY()).getStreetViewPanoramaAsync((OnStreetViewPanoramaReadyCallback) it.next());
+                    ((PanoramaViewLifecycleDelegate) zzAY())
+                            .getStreetViewPanoramaAsync((OnStreetViewPanoramaReadyCallback) it.next());
                 }
                 // Cleared after forwarding, so each queued callback is delivered exactly once.
-                this.e.clear();
+                this.pendingCallbacks.clear();
             } catch (RemoteException remoteException) {
                 // Remote failures are rethrown unchecked. An unavailable Play services leaves the
                 // delegate unset and the queue intact.
@@ -62,9 +64,9 @@ class P extends com.google.android.gms.dynamic.zza {
 
     }
 
-    P(ViewGroup container, Context context, StreetViewPanoramaOptions options) {
-        this.a = container;
-        this.b = context;
-        this.d = options;
+    PanoramaViewDelegateHelper(ViewGroup container, Context context, StreetViewPanoramaOptions options) {
+        this.container = container;
+        this.context = context;
+        this.options = options;
     }
 }

@@ -7,15 +7,15 @@ import com.google.android.gms.maps.internal.zzt;
  * Binder stub that wraps the delivered map delegate in a GoogleMap before calling the user's
  * callback.
  */
-class Q extends zzt.zza {
-    final OnMapReadyCallback a;
+class MapReadyRelay extends zzt.zza {
+    final OnMapReadyCallback callback;
 
-    Q(OnMapReadyCallback callback) {
-        this.a = callback;
+    MapReadyRelay(OnMapReadyCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void zza(IGoogleMapDelegate delegate) {
-        a.onMapReady(new GoogleMap(delegate));
+        callback.onMapReady(new GoogleMap(delegate));
     }
 }

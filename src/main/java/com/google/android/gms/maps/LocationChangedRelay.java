@@ -10,17 +10,17 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * Pushes locations from a user LocationSource to the map's remote listener. A RemoteException is
  * rethrown unchecked.
  */
-class c implements LocationSource.OnLocationChangedListener {
-    final zzp a;
+class LocationChangedRelay implements LocationSource.OnLocationChangedListener {
+    final zzp listener;
 
-    c(zzp delegate) {
-        this.a = delegate;
+    LocationChangedRelay(zzp listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onLocationChanged(Location location) {
         try {
-            this.a.zze(location);
+            this.listener.zze(location);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }

@@ -7,15 +7,15 @@ import com.google.android.gms.maps.model.internal.zzg;
 /**
  * Binder stub that wraps the remote polygon in a Polygon before the listener sees it.
  */
-class f extends zzz.zza {
-    final GoogleMap.OnPolygonClickListener a;
+class PolygonClickRelay extends zzz.zza {
+    final GoogleMap.OnPolygonClickListener listener;
 
-    f(GoogleMap.OnPolygonClickListener listener) {
-        this.a = listener;
+    PolygonClickRelay(GoogleMap.OnPolygonClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void zza(zzg polygon) {
-        this.a.onPolygonClick(new Polygon(polygon));
+        this.listener.onPolygonClick(new Polygon(polygon));
     }
 }

@@ -6,15 +6,15 @@ import com.google.android.gms.maps.model.CameraPosition;
 /**
  * Binder stub that passes the CameraPosition to the listener as-is.
  */
-class j extends zze.zza {
-    final GoogleMap.OnCameraChangeListener a;
+class CameraChangeRelay extends zze.zza {
+    final GoogleMap.OnCameraChangeListener listener;
 
-    j(GoogleMap.OnCameraChangeListener listener) {
-        this.a = listener;
+    CameraChangeRelay(GoogleMap.OnCameraChangeListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onCameraChange(CameraPosition position) {
-        this.a.onCameraChange(position);
+        this.listener.onCameraChange(position);
     }
 }

@@ -7,15 +7,15 @@ import com.google.android.gms.maps.internal.zzaf;
  * Binder stub that wraps the delivered panorama delegate in a StreetViewPanorama before calling
  * the user's callback.
  */
-class U extends zzaf.zza {
-    final OnStreetViewPanoramaReadyCallback a;
+class PanoramaReadyRelay extends zzaf.zza {
+    final OnStreetViewPanoramaReadyCallback callback;
 
-    U(OnStreetViewPanoramaReadyCallback callback) {
-        this.a = callback;
+    PanoramaReadyRelay(OnStreetViewPanoramaReadyCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void zza(IStreetViewPanoramaDelegate delegate) {
-        a.onStreetViewPanoramaReady(new StreetViewPanorama(delegate));
+        callback.onStreetViewPanoramaReady(new StreetViewPanorama(delegate));
     }
 }

@@ -1,6 +1,7 @@
 package com.google.android.gms.maps;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -15,36 +16,34 @@ import com.google.android.gms.maps.internal.MapLifecycleDelegate;
 import com.google.android.gms.maps.internal.zzah;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import support.app.fragment.base.Value;
-
 /**
  * Forwards each fragment lifecycle call to the remote map fragment delegate. Every RemoteException
  * is rethrown as an unchecked RuntimeRemoteException.
  */
-class S implements MapLifecycleDelegate {
+class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
 
-    private final IMapFragmentDelegate b;
-    private final Value a;
+    private final IMapFragmentDelegate delegate;
+    private final Fragment fragment;
 
-    public S(Value nativeFragment, IMapFragmentDelegate delegate) {
-        this.b = zzac.zzw(delegate);
-        this.a = zzac.zzw(nativeFragment);
+    public MapFragmentLifecycleDelegate(Fragment nativeFragment, IMapFragmentDelegate delegate) {
+        this.delegate = zzac.zzw(delegate);
+        this.fragment = zzac.zzw(nativeFragment);
     }
 
     /**
      * Ambient-mode entry passes the details bundle to the delegate unchanged.
      */
-    public void a(Bundle ambientDetails) {
+    public void onEnterAmbient(Bundle ambientDetails) {
         try {
-            this.b.onEnterAmbient(ambientDetails);
+            this.delegate.onEnterAmbient(ambientDetails);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
     }
 
-    public void a() {
+    public void onExitAmbient() {
         try {
-            this.b.onExitAmbient();
+            this.delegate.onExitAmbient();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -53,9 +52,9 @@ class S implements MapLifecycleDelegate {
     @Override
     public void getMapAsync(OnMapReadyCallback callback) {
         try {
-            // The callback is wrapped in a Q stub so the map can be delivered back across the
-            // binder.
-            this.b.getMapAsync(new Q(callback));
+            // The callback is wrapped in a MapReadyRelay stub so the map can be delivered back
+            // across the binder.
+            this.delegate.getMapAsync(new MapReadyRelay(callback));
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -68,14 +67,14 @@ class S implements MapLifecycleDelegate {
             // somewhere to go.
             Bundle arguments = savedInstanceState == null ? new Bundle() : savedInstanceState;
             // Pass map options from the fragment arguments on to the delegate.
-            Bundle nativeArguments = this.a.getArguments();
+            Bundle nativeArguments = this.fragment.getArguments();
             // The options are copied only when the fragment arguments exist and hold "MapOptions".
             // Otherwise the delegate sees the saved state alone.
             if (nativeArguments != null && nativeArguments.containsKey("MapOptions")) {
                 zzah.zza(arguments, "MapOptions", nativeArguments.getParcelable("MapOptions"));
             }
 
-            this.b.onCreate(arguments);
+            this.delegate.onCreate(arguments);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -86,7 +85,7 @@ class S implements MapLifecycleDelegate {
         zzd wrappedView;
         try {
             // Inflater and container are wrapped so they can cross the binder.
-            wrappedView = this.b.onCreateView(zze.zzA(layoutInflater), zze.zzA(container), savedInstanceState);
+            wrappedView = this.delegate.onCreateView(zze.zzA(layoutInflater), zze.zzA(container), savedInstanceState);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -99,7 +98,7 @@ class S implements MapLifecycleDelegate {
     @Override
     public void onDestroy() {
         try {
-            this.b.onDestroy();
+            this.delegate.onDestroy();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -108,7 +107,7 @@ class S implements MapLifecycleDelegate {
     @Override
     public void onDestroyView() {
         try {
-            this.b.onDestroyView();
+            this.delegate.onDestroyView();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -118,9 +117,9 @@ class S implements MapLifecycleDelegate {
     public void onInflate(Activity activity, Bundle options, Bundle savedInstanceState) {
         // options must be non-null. A missing "MapOptions" key makes getParcelable return null,
         // and that null is passed on to the delegate.
-        GoogleMapOptions mapOptions = (GoogleMapOptions) options.getParcelable("MapOptions");
+        GoogleMapOptions mapOptions = options.getParcelable("MapOptions");
         try {
-            this.b.onInflate(zze.zzA(activity), mapOptions, savedInstanceState);
+            this.delegate.onInflate(zze.zzA(activity), mapOptions, savedInstanceState);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -129,7 +128,7 @@ class S implements MapLifecycleDelegate {
     @Override
     public void onLowMemory() {
         try {
-            this.b.onLowMemory();
+            this.delegate.onLowMemory();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -138,7 +137,7 @@ class S implements MapLifecycleDelegate {
     @Override
     public void onPause() {
         try {
-            this.b.onPause();
+            this.delegate.onPause();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -147,7 +146,7 @@ class S implements MapLifecycleDelegate {
     @Override
     public void onResume() {
         try {
-            this.b.onResume();
+            this.delegate.onResume();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -157,7 +156,7 @@ class S implements MapLifecycleDelegate {
     public void onSaveInstanceState(Bundle outState) {
         try {
             // The delegate writes its state straight into outState.
-            this.b.onSaveInstanceState(outState);
+            this.delegate.onSaveInstanceState(outState);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -166,7 +165,7 @@ class S implements MapLifecycleDelegate {
     @Override
     public void onStart() {
         try {
-            this.b.onStart();
+            this.delegate.onStart();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -175,7 +174,7 @@ class S implements MapLifecycleDelegate {
     @Override
     public void onStop() {
         try {
-            this.b.onStop();
+            this.delegate.onStop();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
