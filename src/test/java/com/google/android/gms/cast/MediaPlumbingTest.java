@@ -57,7 +57,7 @@ public class MediaPlumbingTest {
     @Test
     public void zCompletesTheRequestWithTheDevicesAnswer() throws Exception {
         JSONObject data = new JSONObject().put("k", 1);
-        G request = new G(player, new GoogleApiClient(), sender, null);
+        ZzaCommandRequest request = new ZzaCommandRequest(player, new GoogleApiClient(), sender, null);
         request.run(new zzyl(null, null, null, null, null, null, null, null, null));
         zzyx tracker = (zzyx) player.zzanU.calls.get(0)[1];
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The RemoteMediaPlayer requests A to W, run by the host against a client. */
+/** The RemoteMediaPlayer requests, run by the host against a client. */
 public class MediaRequestsTest {
     private final RemoteMediaPlayer player = new RemoteMediaPlayer();
     private final GoogleApiClient client = new GoogleApiClient();
@@ -42,28 +42,28 @@ public class MediaRequestsTest {
         long[] values = {7L, 8L};
         TextTrackStyle style = new TextTrackStyle();
         return new Object[][] {
-            {new A(player, client, sender, data), "zza", 0, -1, null, 1, null, data},
-            {new B(player, client, sender, media, true, 5000L, values, data), "zza", media, true, 5000, values, data},
-            {new C(player, client, sender, 3, data), "zza", 0, -1, null, 0, 3, data},
-            {new D(player, client, 20, sender, data), "zza", new int[] {20}, data},
-            {new E(player, client, 20, sender, 5000L, data), "zza", 20, 5000, null, 0, null, data},
+            {new QueueNextRequest(player, client, sender, data), "zza", 0, -1, null, 1, null, data},
+            {new LoadRequest(player, client, sender, media, true, 5000L, values, data), "zza", media, true, 5000, values, data},
+            {new QueueRepeatModeRequest(player, client, sender, 3, data), "zza", 0, -1, null, 0, 3, data},
+            {new QueueRemoveItemRequest(player, client, 20, sender, data), "zza", new int[] {20}, data},
+            {new QueueJumpToItemRequest(player, client, 20, sender, 5000L, data), "zza", 20, 5000, null, 0, null, data},
             // moving forward from position 1 to 2 inserts before the item at position 3
-            {new F(player, client, 20, 2, sender, data), "zza", new int[] {20}, 40, data},
-            {new G(player, client, sender, data), "zza", data},
-            {new H(player, client, sender, data), "zzb", data},
-            {new I(player, client, sender, data), "zzc", data},
-            {new K(player, client, sender, 5000L, 2, data), "zza", 5000, 2, data},
-            {new L(player, client, sender, 0.5, data), "zza", 0.5, data},
-            {new M(player, client, sender, true, data), "zza", true, data},
-            {new N(player, client, sender), "zza"},
-            {new O(player, client, sender, values), "zza", values},
-            {new P(player, client, sender, style), "zza", style},
-            {new Q(player, client, sender, items, 1, 2, 5000L, data), "zza", items, 1, 2, 5000, data},
-            {new S(player, client, sender, items, 1, data), "zza", items, 1, 0, -1, -1, data},
-            {new T(player, client, sender, items[2], 1, 5000L, data), "zza", new MediaQueueItem[] {items[2]}, 1, 0, 0, 5000, data},
-            {new U(player, client, sender, items, data), "zza", 0, -1, items, 0, null, data},
-            {new V(player, client, sender, new int[] {10, 30}, data), "zza", new int[] {10, 30}, data},
-            {new W(player, client, sender, new int[] {10, 30}, 40, data), "zza", new int[] {10, 30}, 40, data},
+            {new QueueMoveItemRequest(player, client, 20, 2, sender, data), "zza", new int[] {20}, 40, data},
+            {new ZzaCommandRequest(player, client, sender, data), "zza", data},
+            {new ZzbCommandRequest(player, client, sender, data), "zzb", data},
+            {new ZzcCommandRequest(player, client, sender, data), "zzc", data},
+            {new SeekRequest(player, client, sender, 5000L, 2, data), "zza", 5000, 2, data},
+            {new VolumeRequest(player, client, sender, 0.5, data), "zza", 0.5, data},
+            {new MuteRequest(player, client, sender, true, data), "zza", true, data},
+            {new StatusRequest(player, client, sender), "zza"},
+            {new ActiveTracksRequest(player, client, sender, values), "zza", values},
+            {new TextTrackStyleRequest(player, client, sender, style), "zza", style},
+            {new QueueLoadRequest(player, client, sender, items, 1, 2, 5000L, data), "zza", items, 1, 2, 5000, data},
+            {new QueueInsertItemsRequest(player, client, sender, items, 1, data), "zza", items, 1, 0, -1, -1, data},
+            {new QueueInsertAndPlayItemRequest(player, client, sender, items[2], 1, 5000L, data), "zza", new MediaQueueItem[] {items[2]}, 1, 0, 0, 5000, data},
+            {new QueueUpdateItemsRequest(player, client, sender, items, data), "zza", 0, -1, items, 0, null, data},
+            {new QueueRemoveItemsRequest(player, client, sender, new int[] {10, 30}, data), "zza", new int[] {10, 30}, data},
+            {new QueueReorderItemsRequest(player, client, sender, new int[] {10, 30}, 40, data), "zza", new int[] {10, 30}, 40, data},
         };
     }
 
@@ -104,8 +104,9 @@ public class MediaRequestsTest {
             for (Object[] row : requests()) {
                 b0 request = (b0) row[0];
                 String name = request.getClass().getSimpleName();
-                if (failure instanceof zzyv.zzb && "BNQ".contains(name)) {
-                    continue; // B, N and Q catch IOException only: their channel calls do not refuse with zzb
+                if (failure instanceof zzyv.zzb
+                        && (request instanceof LoadRequest || request instanceof StatusRequest || request instanceof QueueLoadRequest)) {
+                    continue; // these three catch IOException only: their channel calls do not refuse with zzb
                 }
                 player.zzanU.failure = failure;
 
@@ -116,9 +117,9 @@ public class MediaRequestsTest {
                 assertClientCleared(name);
             }
         }
-        // L also completes with 2100 when the channel refuses its value
+        // VolumeRequest also completes with 2100 when the channel refuses its value
         player.zzanU.failure = new IllegalArgumentException("out of range");
-        L volume = new L(player, client, sender, 2.0, data);
+        VolumeRequest volume = new VolumeRequest(player, client, sender, 2.0, data);
         volume.run(host);
         assertEquals("2100", outcome(volume));
     }
@@ -126,9 +127,9 @@ public class MediaRequestsTest {
     @Test
     public void anAbsentItemCompletesWith0AndSendsNothing() throws Exception {
         for (b0 request : new b0[] {
-            new D(player, client, 99, sender, data),
-            new E(player, client, 99, sender, 5000L, data),
-            new F(player, client, 99, 1, sender, data)}) {
+            new QueueRemoveItemRequest(player, client, 99, sender, data),
+            new QueueJumpToItemRequest(player, client, 99, sender, 5000L, data),
+            new QueueMoveItemRequest(player, client, 99, 1, sender, data)}) {
             request.run(host);
 
             assertEquals(request.getClass().getSimpleName(), "0", outcome(request));
@@ -148,7 +149,7 @@ public class MediaRequestsTest {
         };
         for (Object[] move : moves) {
             player.zzanU.calls.clear();
-            F request = new F(player, client, (Integer) move[0], (Integer) move[1], sender, data);
+            QueueMoveItemRequest request = new QueueMoveItemRequest(player, client, (Integer) move[0], (Integer) move[1], sender, data);
 
             request.run(host);
 

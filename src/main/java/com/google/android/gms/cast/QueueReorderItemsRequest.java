@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class W extends b0 {
+class QueueReorderItemsRequest extends b0 {
   final RemoteMediaPlayer f;
   final GoogleApiClient b;
   final int[] c;
@@ -34,7 +34,7 @@ class W extends b0 {
     }
   }
 
-  W(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final int[] itemIds, final int index, final JSONObject customData) {
+  QueueReorderItemsRequest(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final int[] itemIds, final int index, final JSONObject customData) {
     super(googleApiClient);
     this.f = player;
     this.b = apiClient;

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class S extends b0 {
+class QueueInsertItemsRequest extends b0 {
   final RemoteMediaPlayer f;
   final GoogleApiClient b;
   final MediaQueueItem[] c;
@@ -35,7 +35,7 @@ class S extends b0 {
     }
   }
 
-  S(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final MediaQueueItem[] items, final int startIndex, final JSONObject customData) {
+  QueueInsertItemsRequest(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final MediaQueueItem[] items, final int startIndex, final JSONObject customData) {
     super(googleApiClient);
     this.f = player;
     this.b = apiClient;

@@ -14,14 +14,14 @@ import org.json.JSONObject;
  * Moves item b to position c, checking in order: b must have a position, c must not be negative,
  * and c must differ from it.
  */
-class F extends b0 {
+class QueueMoveItemRequest extends b0 {
     final RemoteMediaPlayer f;
     final int b;
     final int c;
     final GoogleApiClient d;
     final JSONObject e;
 
-    F(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, int i, int newIndex, GoogleApiClient apiClient, JSONObject json) {
+    QueueMoveItemRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, int i, int newIndex, GoogleApiClient apiClient, JSONObject json) {
         super(googleApiClient);
         this.f = remoteMediaPlayer;
         this.b = i;

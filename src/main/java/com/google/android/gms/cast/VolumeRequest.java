@@ -10,19 +10,19 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Sends the boolean c with the JSON as one request under the player's zzrN lock.
+ * Sends the double c as one request under the player's zzrN lock.
  */
-class M extends b0 {
+class VolumeRequest extends b0 {
     final RemoteMediaPlayer e;
     final GoogleApiClient b;
-    final boolean c;
+    final double c;
     final JSONObject d;
 
-    M(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, boolean flag, JSONObject json) {
+    VolumeRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, double value, JSONObject json) {
         super(googleApiClient);
         this.e = remoteMediaPlayer;
         this.b = apiClient;
-        this.c = flag;
+        this.c = value;
         this.d = json;
     }
 
@@ -31,11 +31,10 @@ class M extends b0 {
             this.e.zzanV.a(this.b);
             try {
                 this.e.zzanU.zza(this.a, this.c, this.d);
-            } catch (IOException | zzyv.zzb e) {
-                // Either send failure completes the call with status 2100.
+            } catch (IllegalArgumentException | IOException | zzyv.zzb e) {
                 zzb(new a0(new Status(2100)));
             } finally {
-                // Cleared in finally so the client never stays set after this call.
+                // Always cleared so the client never outlives this call.
                 this.e.zzanV.a(null);
             }
         }

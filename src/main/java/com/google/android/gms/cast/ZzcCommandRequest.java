@@ -7,31 +7,33 @@ import com.google.android.gms.internal.zzyv;
 
 import java.io.IOException;
 
+import org.json.JSONObject;
+
 /**
- * Sends the long array c as one request under the player's zzrN lock.
+ * Sends the request zzc(a, c) under the player's zzrN lock.
  */
-class O extends b0 {
+class ZzcCommandRequest extends b0 {
     final RemoteMediaPlayer d;
     final GoogleApiClient b;
-    final long[] c;
+    final JSONObject c;
 
-    O(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, long[] values) {
+    ZzcCommandRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, JSONObject json) {
         super(googleApiClient);
         this.d = remoteMediaPlayer;
         this.b = apiClient;
-        this.c = values;
+        this.c = json;
     }
 
     protected void a() {
         synchronized (this.d.zzrN) {
             this.d.zzanV.a(this.b);
             try {
-                this.d.zzanU.zza(this.a, this.c);
+                this.d.zzanU.zzc(this.a, this.c);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
                 zzb(new a0(new Status(2100)));
             } finally {
-                // Cleared in finally so the client never stays set after this call.
+                // Always cleared, so the client set above does not leak into later requests.
                 this.d.zzanV.a(null);
             }
         }

@@ -10,31 +10,33 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Sends the request zzc(a, c) under the player's zzrN lock.
+ * Sends the boolean c with the JSON as one request under the player's zzrN lock.
  */
-class I extends b0 {
-    final RemoteMediaPlayer d;
+class MuteRequest extends b0 {
+    final RemoteMediaPlayer e;
     final GoogleApiClient b;
-    final JSONObject c;
+    final boolean c;
+    final JSONObject d;
 
-    I(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, JSONObject json) {
+    MuteRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, boolean flag, JSONObject json) {
         super(googleApiClient);
-        this.d = remoteMediaPlayer;
+        this.e = remoteMediaPlayer;
         this.b = apiClient;
-        this.c = json;
+        this.c = flag;
+        this.d = json;
     }
 
     protected void a() {
-        synchronized (this.d.zzrN) {
-            this.d.zzanV.a(this.b);
+        synchronized (this.e.zzrN) {
+            this.e.zzanV.a(this.b);
             try {
-                this.d.zzanU.zzc(this.a, this.c);
+                this.e.zzanU.zza(this.a, this.c, this.d);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
                 zzb(new a0(new Status(2100)));
             } finally {
-                // Always cleared, so the client set above does not leak into later requests.
-                this.d.zzanV.a(null);
+                // Cleared in finally so the client never stays set after this call.
+                this.e.zzanV.a(null);
             }
         }
     }

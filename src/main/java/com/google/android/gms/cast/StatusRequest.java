@@ -9,11 +9,11 @@ import java.io.IOException;
 /**
  * Sends a request with no extra arguments under the player's zzrN lock.
  */
-class N extends b0 {
+class StatusRequest extends b0 {
     final RemoteMediaPlayer c;
     final GoogleApiClient b;
 
-    N(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient) {
+    StatusRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient) {
         super(googleApiClient);
         this.c = remoteMediaPlayer;
         this.b = apiClient;

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class Q extends b0 {
+class QueueLoadRequest extends b0 {
   final RemoteMediaPlayer h;
   final GoogleApiClient b;
   final MediaQueueItem[] c;
@@ -36,7 +36,7 @@ class Q extends b0 {
     }
   }
 
-  Q(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final MediaQueueItem[] items, final int startIndex, final int repeatMode, final long position, final JSONObject customData) {
+  QueueLoadRequest(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final MediaQueueItem[] items, final int startIndex, final int repeatMode, final long position, final JSONObject customData) {
     super(googleApiClient);
     this.h = player;
     this.b = apiClient;

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class T extends b0 {
+class QueueInsertAndPlayItemRequest extends b0 {
   final RemoteMediaPlayer g;
   final GoogleApiClient b;
   final MediaQueueItem c;
@@ -37,7 +37,7 @@ class T extends b0 {
     }
   }
 
-  T(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final MediaQueueItem item, final int startIndex, final long position, final JSONObject customData) {
+  QueueInsertAndPlayItemRequest(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final MediaQueueItem item, final int startIndex, final long position, final JSONObject customData) {
     super(googleApiClient);
     this.g = player;
     this.b = apiClient;

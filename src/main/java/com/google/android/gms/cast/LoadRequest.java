@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Sends the media info, flag, long value, array and JSON held here as one request under the
  * player's zzrN lock.
  */
-class B extends b0 {
+class LoadRequest extends b0 {
     final RemoteMediaPlayer h;
     final GoogleApiClient b;
     final MediaInfo c;
@@ -24,7 +24,7 @@ class B extends b0 {
     /**
      * googleApiClient goes to the superclass; apiClient is the one set on zzanV while sending.
      */
-    B(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, MediaInfo mediaInfo, boolean flag, long value, long[] values, JSONObject json) {
+    LoadRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, MediaInfo mediaInfo, boolean flag, long value, long[] values, JSONObject json) {
         super(googleApiClient);
         this.h = remoteMediaPlayer;
         this.b = apiClient;

@@ -10,33 +10,36 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Same call shape as A's request, but passes 0 and the boxed int c where A passes 1 and null.
+ * Sends a request for the single item id b, wrapped in a one-element array.
  */
-class C extends b0 {
+class QueueRemoveItemRequest extends b0 {
     final RemoteMediaPlayer e;
-    final GoogleApiClient b;
-    final int c;
+    final int b;
+    final GoogleApiClient c;
     final JSONObject d;
 
-    C(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, int i, JSONObject json) {
+    QueueRemoveItemRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, int i, GoogleApiClient apiClient, JSONObject json) {
         super(googleApiClient);
         this.e = remoteMediaPlayer;
-        this.b = apiClient;
-        this.c = i;
+        this.b = i;
+        this.c = apiClient;
         this.d = json;
     }
 
     protected void a() {
         synchronized (this.e.zzrN) {
-            this.e.zzanV.a(this.b);
+            // When zzbR gives -1 for b, the call completes with status 0 and nothing is sent.
+            if (this.e.zzbR(this.b) == -1) {
+                zzb(new a0(new Status(0)));
+                // Returning here is before zzanV is set, so no reset is needed on this path.
+                return;
+            }
+            this.e.zzanV.a(this.c);
             try {
-                this.e.zzanU.zza(this.a, 0, -1L, null, 0, Integer.valueOf(this.c), this.d);
+                this.e.zzanU.zza(this.a, new int[]{this.b}, this.d);
             } catch (IOException | zzyv.zzb e) {
-                // Either send failure completes the call with status 2100 rather than throwing.
                 zzb(new a0(new Status(2100)));
             } finally {
-                // Cleared under the same lock it was set in, so no other request sees this call's
-                // client.
                 this.e.zzanV.a(null);
             }
         }

@@ -10,19 +10,19 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Sends the double c as one request under the player's zzrN lock.
+ * Same call shape as QueueNextRequest, but passes 0 and the boxed int c where that passes 1 and null.
  */
-class L extends b0 {
+class QueueRepeatModeRequest extends b0 {
     final RemoteMediaPlayer e;
     final GoogleApiClient b;
-    final double c;
+    final int c;
     final JSONObject d;
 
-    L(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, double value, JSONObject json) {
+    QueueRepeatModeRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, int i, JSONObject json) {
         super(googleApiClient);
         this.e = remoteMediaPlayer;
         this.b = apiClient;
-        this.c = value;
+        this.c = i;
         this.d = json;
     }
 
@@ -30,11 +30,13 @@ class L extends b0 {
         synchronized (this.e.zzrN) {
             this.e.zzanV.a(this.b);
             try {
-                this.e.zzanU.zza(this.a, this.c, this.d);
-            } catch (IllegalArgumentException | IOException | zzyv.zzb e) {
+                this.e.zzanU.zza(this.a, 0, -1L, null, 0, Integer.valueOf(this.c), this.d);
+            } catch (IOException | zzyv.zzb e) {
+                // Either send failure completes the call with status 2100 rather than throwing.
                 zzb(new a0(new Status(2100)));
             } finally {
-                // Always cleared so the client never outlives this call.
+                // Cleared under the same lock it was set in, so no other request sees this call's
+                // client.
                 this.e.zzanV.a(null);
             }
         }

@@ -12,14 +12,14 @@ import org.json.JSONObject;
 /**
  * Sends a request for item b with the long value d.
  */
-class E extends b0 {
+class QueueJumpToItemRequest extends b0 {
     final RemoteMediaPlayer f;
     final int b;
     final GoogleApiClient c;
     final long d;
     final JSONObject e;
 
-    E(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, int i, GoogleApiClient apiClient, long value, JSONObject json) {
+    QueueJumpToItemRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, int i, GoogleApiClient apiClient, long value, JSONObject json) {
         super(googleApiClient);
         this.f = remoteMediaPlayer;
         this.b = i;
@@ -38,7 +38,7 @@ class E extends b0 {
             }
             this.f.zzanV.a(this.c);
             try {
-                // b and d take the slots that A's request fills with 0 and -1.
+                // b and d take the slots that QueueNextRequest fills with 0 and -1.
                 this.f.zzanU.zza(this.a, this.b, this.d, null, 0, null, this.e);
             } catch (IOException | zzyv.zzb e) {
                 zzb(new a0(new Status(2100)));

@@ -7,33 +7,31 @@ import com.google.android.gms.internal.zzyv;
 
 import java.io.IOException;
 
-import org.json.JSONObject;
-
 /**
- * Sends the request zzb(a, c) under the player's zzrN lock.
+ * Sends the long array c as one request under the player's zzrN lock.
  */
-class H extends b0 {
+class ActiveTracksRequest extends b0 {
     final RemoteMediaPlayer d;
     final GoogleApiClient b;
-    final JSONObject c;
+    final long[] c;
 
-    H(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, JSONObject json) {
+    ActiveTracksRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, long[] values) {
         super(googleApiClient);
         this.d = remoteMediaPlayer;
         this.b = apiClient;
-        this.c = json;
+        this.c = values;
     }
 
     protected void a() {
         synchronized (this.d.zzrN) {
             this.d.zzanV.a(this.b);
             try {
-                this.d.zzanU.zzb(this.a, this.c);
+                this.d.zzanU.zza(this.a, this.c);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
                 zzb(new a0(new Status(2100)));
             } finally {
-                // Always cleared, so the client set above does not leak into later requests.
+                // Cleared in finally so the client never stays set after this call.
                 this.d.zzanV.a(null);
             }
         }

@@ -12,14 +12,14 @@ import org.json.JSONObject;
 /**
  * Sends the long c and int d, in that order, as one request under the player's zzrN lock.
  */
-class K extends b0 {
+class SeekRequest extends b0 {
     final RemoteMediaPlayer f;
     final GoogleApiClient b;
     final long c;
     final int d;
     final JSONObject e;
 
-    K(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, long value, int i, JSONObject json) {
+    SeekRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, long value, int i, JSONObject json) {
         super(googleApiClient);
         this.f = remoteMediaPlayer;
         this.b = apiClient;

@@ -10,15 +10,14 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Sends one request through the player's zzanU while holding its zzrN lock, so requests from this
- * player never interleave.
+ * Sends the request zzb(a, c) under the player's zzrN lock.
  */
-class A extends b0 {
+class ZzbCommandRequest extends b0 {
     final RemoteMediaPlayer d;
     final GoogleApiClient b;
     final JSONObject c;
 
-    A(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, JSONObject json) {
+    ZzbCommandRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, JSONObject json) {
         super(googleApiClient);
         this.d = remoteMediaPlayer;
         this.b = apiClient;
@@ -29,14 +28,12 @@ class A extends b0 {
         synchronized (this.d.zzrN) {
             this.d.zzanV.a(this.b);
             try {
-                this.d.zzanU.zza(this.a, 0, -1L, null, 1, null, this.c);
+                this.d.zzanU.zzb(this.a, this.c);
             } catch (IOException | zzyv.zzb e) {
-                // A send failure of either kind completes the call with status 2100 instead of
-                // throwing.
+                // Either send failure completes the call with status 2100.
                 zzb(new a0(new Status(2100)));
             } finally {
-                // Reset in finally so the client set above never outlives this call, even when
-                // sending throws.
+                // Always cleared, so the client set above does not leak into later requests.
                 this.d.zzanV.a(null);
             }
         }

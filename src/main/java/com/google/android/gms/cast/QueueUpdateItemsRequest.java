@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class U extends b0 {
+class QueueUpdateItemsRequest extends b0 {
   final RemoteMediaPlayer e;
   final GoogleApiClient b;
   final MediaQueueItem[] c;
@@ -35,7 +35,7 @@ class U extends b0 {
     }
   }
 
-  U(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final MediaQueueItem[] items, final JSONObject customData) {
+  QueueUpdateItemsRequest(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final MediaQueueItem[] items, final JSONObject customData) {
     super(googleApiClient);
     this.e = player;
     this.b = apiClient;

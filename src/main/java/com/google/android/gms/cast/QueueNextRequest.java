@@ -10,14 +10,15 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Sends the request zza(a, c) under the player's zzrN lock.
+ * Sends one request through the player's zzanU while holding its zzrN lock, so requests from this
+ * player never interleave.
  */
-class G extends b0 {
+class QueueNextRequest extends b0 {
     final RemoteMediaPlayer d;
     final GoogleApiClient b;
     final JSONObject c;
 
-    G(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, JSONObject json) {
+    QueueNextRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, JSONObject json) {
         super(googleApiClient);
         this.d = remoteMediaPlayer;
         this.b = apiClient;
@@ -28,12 +29,14 @@ class G extends b0 {
         synchronized (this.d.zzrN) {
             this.d.zzanV.a(this.b);
             try {
-                this.d.zzanU.zza(this.a, this.c);
+                this.d.zzanU.zza(this.a, 0, -1L, null, 1, null, this.c);
             } catch (IOException | zzyv.zzb e) {
-                // Either send failure completes the call with status 2100.
+                // A send failure of either kind completes the call with status 2100 instead of
+                // throwing.
                 zzb(new a0(new Status(2100)));
             } finally {
-                // Always cleared, so the client set above does not leak into later requests.
+                // Reset in finally so the client set above never outlives this call, even when
+                // sending throws.
                 this.d.zzanV.a(null);
             }
         }

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class V extends b0 {
+class QueueRemoveItemsRequest extends b0 {
   final RemoteMediaPlayer e;
   final GoogleApiClient b;
   final int[] c;
@@ -33,7 +33,7 @@ class V extends b0 {
     }
   }
 
-  V(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final int[] itemIds, final JSONObject customData) {
+  QueueRemoveItemsRequest(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final int[] itemIds, final JSONObject customData) {
     super(googleApiClient);
     this.e = player;
     this.b = apiClient;

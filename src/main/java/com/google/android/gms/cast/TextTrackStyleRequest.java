@@ -8,7 +8,7 @@ import com.google.android.gms.internal.zzyv;
 
 import java.io.IOException;
 
-class P extends b0 {
+class TextTrackStyleRequest extends b0 {
   final RemoteMediaPlayer d;
   final GoogleApiClient b;
   final TextTrackStyle c;
@@ -34,7 +34,7 @@ class P extends b0 {
     }
   }
 
-  P(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final TextTrackStyle textTrackStyle) {
+  TextTrackStyleRequest(final RemoteMediaPlayer player, final GoogleApiClient googleApiClient, final GoogleApiClient apiClient, final TextTrackStyle textTrackStyle) {
     super(googleApiClient);
     this.d = player;
     this.b = apiClient;

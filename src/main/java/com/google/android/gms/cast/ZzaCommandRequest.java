@@ -1,0 +1,46 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the request zza(a, c) under the player's zzrN lock.
+ */
+class ZzaCommandRequest extends b0 {
+    final RemoteMediaPlayer d;
+    final GoogleApiClient b;
+    final JSONObject c;
+
+    ZzaCommandRequest(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, GoogleApiClient apiClient, JSONObject json) {
+        super(googleApiClient);
+        this.d = remoteMediaPlayer;
+        this.b = apiClient;
+        this.c = json;
+    }
+
+    protected void a() {
+        synchronized (this.d.zzrN) {
+            this.d.zzanV.a(this.b);
+            try {
+                this.d.zzanU.zza(this.a, this.c);
+            } catch (IOException | zzyv.zzb e) {
+                // Either send failure completes the call with status 2100.
+                zzb(new a0(new Status(2100)));
+            } finally {
+                // Always cleared, so the client set above does not leak into later requests.
+                this.d.zzanV.a(null);
+            }
+        }
+    }
+
+    @Override
+    protected void zza(zzyl clientImpl) {
+        a();
+    }
+}
