@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class RemoteMediaPlayer {
     final Object zzrN = new Object();
-    final Y zzanV = new Y(this);
+    final MediaMessageSender zzanV = new MediaMessageSender(this);
     final zzyv zzanU = new zzyv(zzanV);
     MediaStatus mediaStatus = new MediaStatus();
     /** The updates the media channel reported, in order. */

@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Sends the long array c as one request under the player's zzrN lock.
  */
-class ActiveTracksRequest extends b0 {
+class ActiveTracksRequest extends MediaChannelRequest {
     final RemoteMediaPlayer d;
     final GoogleApiClient b;
     final long[] c;
@@ -29,7 +29,7 @@ class ActiveTracksRequest extends b0 {
                 this.d.zzanU.zza(this.a, this.c);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Cleared in finally so the client never stays set after this call.
                 this.d.zzanV.a(null);

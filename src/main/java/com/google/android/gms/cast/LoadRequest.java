@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Sends the media info, flag, long value, array and JSON held here as one request under the
  * player's zzrN lock.
  */
-class LoadRequest extends b0 {
+class LoadRequest extends MediaChannelRequest {
     final RemoteMediaPlayer h;
     final GoogleApiClient b;
     final MediaInfo c;
@@ -41,7 +41,7 @@ class LoadRequest extends b0 {
             try {
                 this.h.zzanU.zza(this.a, this.c, this.d, this.e, this.f, this.g);
             } catch (IOException e) {
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 this.h.zzanV.a(null);
             }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Sends the boolean c with the JSON as one request under the player's zzrN lock.
  */
-class MuteRequest extends b0 {
+class MuteRequest extends MediaChannelRequest {
     final RemoteMediaPlayer e;
     final GoogleApiClient b;
     final boolean c;
@@ -33,7 +33,7 @@ class MuteRequest extends b0 {
                 this.e.zzanU.zza(this.a, this.c, this.d);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Cleared in finally so the client never stays set after this call.
                 this.e.zzanV.a(null);

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class QueueInsertAndPlayItemRequest extends b0 {
+class QueueInsertAndPlayItemRequest extends MediaChannelRequest {
   final RemoteMediaPlayer g;
   final GoogleApiClient b;
   final MediaQueueItem c;
@@ -30,7 +30,7 @@ class QueueInsertAndPlayItemRequest extends b0 {
         // index d, the fixed values 0 and 0, and position e.
         this.g.zzanU.zza(this.a, new MediaQueueItem[] { this.c }, this.d, 0, 0, this.e, this.f);
       } catch (IOException | zzyv.zzb e) {
-        this.zzb(new a0(new Status(2100)));
+        this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
         this.g.zzanV.a(null);
       }

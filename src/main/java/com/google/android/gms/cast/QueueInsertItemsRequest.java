@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class QueueInsertItemsRequest extends b0 {
+class QueueInsertItemsRequest extends MediaChannelRequest {
   final RemoteMediaPlayer f;
   final GoogleApiClient b;
   final MediaQueueItem[] c;
@@ -28,7 +28,7 @@ class QueueInsertItemsRequest extends b0 {
       try {
         this.f.zzanU.zza(this.a, this.c, this.d, 0, -1, -1L, this.e);
       } catch (IOException | zzyv.zzb e) {
-        this.zzb(new a0(new Status(2100)));
+        this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
         this.f.zzanV.a(null);
       }

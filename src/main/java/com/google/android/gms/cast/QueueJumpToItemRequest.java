@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Sends a request for item b with the long value d.
  */
-class QueueJumpToItemRequest extends b0 {
+class QueueJumpToItemRequest extends MediaChannelRequest {
     final RemoteMediaPlayer f;
     final int b;
     final GoogleApiClient c;
@@ -33,7 +33,7 @@ class QueueJumpToItemRequest extends b0 {
             // When zzbR gives -1 for b, the call completes with status 0 without touching zzanV or
             // sending anything.
             if (this.f.zzbR(this.b) == -1) {
-                zzb(new a0(new Status(0)));
+                zzb(new MediaChannelStatusResult(new Status(0)));
                 return;
             }
             this.f.zzanV.a(this.c);
@@ -41,7 +41,7 @@ class QueueJumpToItemRequest extends b0 {
                 // b and d take the slots that QueueNextRequest fills with 0 and -1.
                 this.f.zzanU.zza(this.a, this.b, this.d, null, 0, null, this.e);
             } catch (IOException | zzyv.zzb e) {
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 this.f.zzanV.a(null);
             }

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class QueueLoadRequest extends b0 {
+class QueueLoadRequest extends MediaChannelRequest {
   final RemoteMediaPlayer h;
   final GoogleApiClient b;
   final MediaQueueItem[] c;
@@ -29,7 +29,7 @@ class QueueLoadRequest extends b0 {
       try {
         this.h.zzanU.zza(this.a, this.c, this.d, this.e, this.f, this.g);
       } catch (IOException e) {
-        this.zzb(new a0(new Status(2100)));
+        this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
         this.h.zzanV.a(null);
       }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Moves item b to position c, checking in order: b must have a position, c must not be negative,
  * and c must differ from it.
  */
-class QueueMoveItemRequest extends b0 {
+class QueueMoveItemRequest extends MediaChannelRequest {
     final RemoteMediaPlayer f;
     final int b;
     final int c;
@@ -34,14 +34,14 @@ class QueueMoveItemRequest extends b0 {
         synchronized (this.f.zzrN) {
             int index = this.f.zzbR(this.b);
             if (index == -1) {
-                zzb(new a0(new Status(0)));
+                zzb(new MediaChannelStatusResult(new Status(0)));
             } else if (this.c < 0) {
                 // A negative target is rejected with status 2001 and its value in the message;
                 // nothing is sent.
-                zzb(new a0(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", new Object[]{Integer.valueOf(this.c)}))));
+                zzb(new MediaChannelStatusResult(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", new Object[]{Integer.valueOf(this.c)}))));
             } else if (index == this.c) {
                 // Already at the target: completes with status 0 and sends nothing.
-                zzb(new a0(new Status(0)));
+                zzb(new MediaChannelStatusResult(new Status(0)));
             } else {
                 // When moving forward, the item is placed before the one following the target index.
                 int queueIndex;
@@ -59,7 +59,7 @@ class QueueMoveItemRequest extends b0 {
                 try {
                     this.f.zzanU.zza(this.a, new int[]{this.b}, itemId, this.e);
                 } catch (IOException | zzyv.zzb e) {
-                    zzb(new a0(new Status(2100)));
+                    zzb(new MediaChannelStatusResult(new Status(2100)));
                 } finally {
                     this.f.zzanV.a(null);
                 }

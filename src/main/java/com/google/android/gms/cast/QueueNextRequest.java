@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Sends one request through the player's zzanU while holding its zzrN lock, so requests from this
  * player never interleave.
  */
-class QueueNextRequest extends b0 {
+class QueueNextRequest extends MediaChannelRequest {
     final RemoteMediaPlayer d;
     final GoogleApiClient b;
     final JSONObject c;
@@ -33,7 +33,7 @@ class QueueNextRequest extends b0 {
             } catch (IOException | zzyv.zzb e) {
                 // A send failure of either kind completes the call with status 2100 instead of
                 // throwing.
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Reset in finally so the client set above never outlives this call, even when
                 // sending throws.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Sends a request for the single item id b, wrapped in a one-element array.
  */
-class QueueRemoveItemRequest extends b0 {
+class QueueRemoveItemRequest extends MediaChannelRequest {
     final RemoteMediaPlayer e;
     final int b;
     final GoogleApiClient c;
@@ -30,7 +30,7 @@ class QueueRemoveItemRequest extends b0 {
         synchronized (this.e.zzrN) {
             // When zzbR gives -1 for b, the call completes with status 0 and nothing is sent.
             if (this.e.zzbR(this.b) == -1) {
-                zzb(new a0(new Status(0)));
+                zzb(new MediaChannelStatusResult(new Status(0)));
                 // Returning here is before zzanV is set, so no reset is needed on this path.
                 return;
             }
@@ -38,7 +38,7 @@ class QueueRemoveItemRequest extends b0 {
             try {
                 this.e.zzanU.zza(this.a, new int[]{this.b}, this.d);
             } catch (IOException | zzyv.zzb e) {
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 this.e.zzanV.a(null);
             }

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class QueueRemoveItemsRequest extends b0 {
+class QueueRemoveItemsRequest extends MediaChannelRequest {
   final RemoteMediaPlayer e;
   final GoogleApiClient b;
   final int[] c;
@@ -18,7 +18,8 @@ class QueueRemoveItemsRequest extends b0 {
 
   /**
    * Sends the item id array with custom data. The lock keeps the client attached for exactly this
-   * send. A caught failure gives status 2100 with null custom data, since a0 returns none.
+   * send. A caught failure gives status 2100 with null custom data, since
+   * MediaChannelStatusResult returns none.
    */
   protected void a() {
     synchronized (this.e.zzrN) {
@@ -26,7 +27,7 @@ class QueueRemoveItemsRequest extends b0 {
       try {
         this.e.zzanU.zza(this.a, this.c, this.d);
       } catch (IOException | zzyv.zzb e) {
-        this.zzb(new a0(new Status(2100)));
+        this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
         this.e.zzanV.a(null);
       }

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class QueueReorderItemsRequest extends b0 {
+class QueueReorderItemsRequest extends MediaChannelRequest {
   final RemoteMediaPlayer f;
   final GoogleApiClient b;
   final int[] c;
@@ -27,7 +27,7 @@ class QueueReorderItemsRequest extends b0 {
       try {
         this.f.zzanU.zza(this.a, this.c, this.d, this.e);
       } catch (IOException | zzyv.zzb e) {
-        this.zzb(new a0(new Status(2100)));
+        this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
         this.f.zzanV.a(null);
       }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Same call shape as QueueNextRequest, but passes 0 and the boxed int c where that passes 1 and null.
  */
-class QueueRepeatModeRequest extends b0 {
+class QueueRepeatModeRequest extends MediaChannelRequest {
     final RemoteMediaPlayer e;
     final GoogleApiClient b;
     final int c;
@@ -33,7 +33,7 @@ class QueueRepeatModeRequest extends b0 {
                 this.e.zzanU.zza(this.a, 0, -1L, null, 0, Integer.valueOf(this.c), this.d);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100 rather than throwing.
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Cleared under the same lock it was set in, so no other request sees this call's
                 // client.

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class QueueUpdateItemsRequest extends b0 {
+class QueueUpdateItemsRequest extends MediaChannelRequest {
   final RemoteMediaPlayer e;
   final GoogleApiClient b;
   final MediaQueueItem[] c;
@@ -28,7 +28,7 @@ class QueueUpdateItemsRequest extends b0 {
         // data d goes last.
         this.e.zzanU.zza(this.a, 0, -1L, this.c, 0, null, this.d);
       } catch (IOException | zzyv.zzb e) {
-        this.zzb(new a0(new Status(2100)));
+        this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
         this.e.zzanV.a(null);
       }

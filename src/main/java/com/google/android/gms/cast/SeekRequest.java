@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Sends the long c and int d, in that order, as one request under the player's zzrN lock.
  */
-class SeekRequest extends b0 {
+class SeekRequest extends MediaChannelRequest {
     final RemoteMediaPlayer f;
     final GoogleApiClient b;
     final long c;
@@ -35,7 +35,7 @@ class SeekRequest extends b0 {
                 this.f.zzanU.zza(this.a, this.c, this.d, this.e);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Cleared in finally so the client never stays set after this call, even on
                 // failure.

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Sends a request with no extra arguments under the player's zzrN lock.
  */
-class StatusRequest extends b0 {
+class StatusRequest extends MediaChannelRequest {
     final RemoteMediaPlayer c;
     final GoogleApiClient b;
 
@@ -25,7 +25,7 @@ class StatusRequest extends b0 {
             try {
                 this.c.zzanU.zza(this.a);
             } catch (IOException e) {
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 this.c.zzanV.a(null);
             }

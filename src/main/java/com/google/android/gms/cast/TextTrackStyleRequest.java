@@ -8,7 +8,7 @@ import com.google.android.gms.internal.zzyv;
 
 import java.io.IOException;
 
-class TextTrackStyleRequest extends b0 {
+class TextTrackStyleRequest extends MediaChannelRequest {
   final RemoteMediaPlayer d;
   final GoogleApiClient b;
   final TextTrackStyle c;
@@ -25,7 +25,7 @@ class TextTrackStyleRequest extends b0 {
       try {
         this.d.zzanU.zza(this.a, this.c);
       } catch (IOException | zzyv.zzb e) {
-        this.zzb(new a0(new Status(2100)));
+        this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
         // The client is cleared even when the send throws, so it never stays attached past this
         // request.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Sends the double c as one request under the player's zzrN lock.
  */
-class VolumeRequest extends b0 {
+class VolumeRequest extends MediaChannelRequest {
     final RemoteMediaPlayer e;
     final GoogleApiClient b;
     final double c;
@@ -32,7 +32,7 @@ class VolumeRequest extends b0 {
             try {
                 this.e.zzanU.zza(this.a, this.c, this.d);
             } catch (IllegalArgumentException | IOException | zzyv.zzb e) {
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Always cleared so the client never outlives this call.
                 this.e.zzanV.a(null);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Sends the request zzb(a, c) under the player's zzrN lock.
  */
-class ZzbCommandRequest extends b0 {
+class ZzbCommandRequest extends MediaChannelRequest {
     final RemoteMediaPlayer d;
     final GoogleApiClient b;
     final JSONObject c;
@@ -31,7 +31,7 @@ class ZzbCommandRequest extends b0 {
                 this.d.zzanU.zzb(this.a, this.c);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
-                zzb(new a0(new Status(2100)));
+                zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Always cleared, so the client set above does not leak into later requests.
                 this.d.zzanV.a(null);

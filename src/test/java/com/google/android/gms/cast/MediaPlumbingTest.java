@@ -18,7 +18,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 
-/** How requests reach the device and how its answers complete them: Y, X, Z and J. */
+/**
+ * How requests reach the device and how its answers complete them: MediaMessageSender,
+ * SendResultCallback, RequestTracker and MediaChannelListener.
+ */
 public class MediaPlumbingTest {
     private final RemoteMediaPlayer player = new RemoteMediaPlayer();
     private final GoogleApiClient sender = new GoogleApiClient();
@@ -30,24 +33,24 @@ public class MediaPlumbingTest {
     }
 
     @Test
-    public void yHandsOutIncreasingRequestIdsAndNeedsAClient() {
-        Y y = new Y(player);
+    public void senderHandsOutIncreasingRequestIdsAndNeedsAClient() {
+        MediaMessageSender messages = new MediaMessageSender(player);
 
-        assertEquals(1, y.zzsc());
-        assertEquals(2, y.zzsc());
-        assertThrows(IOException.class, () -> y.zza("ns", "message", 3, null));
+        assertEquals(1, messages.zzsc());
+        assertEquals(2, messages.zzsc());
+        assertThrows(IOException.class, () -> messages.zza("ns", "message", 3, null));
         assertTrue(Cast.CastApi.sent.isEmpty());
     }
 
     @Test
-    public void xReportsAFailedSendToTheMediaChannel() {
-        Y y = player.zzanV;
-        y.a(sender);
+    public void aFailedSendIsReportedToTheMediaChannel() {
+        MediaMessageSender messages = player.zzanV;
+        messages.a(sender);
 
         Cast.CastApi.reply = new Status(2005);
-        y.zza("ns", "message", 7, null);
+        messages.zza("ns", "message", 7, null);
         Cast.CastApi.reply = new Status(0);
-        y.zza("ns", "message", 8, null);
+        messages.zza("ns", "message", 8, null);
 
         assertEquals("[[zzb, 7, 2005]]", Arrays.deepToString(player.zzanU.calls.toArray()));
         assertEquals("[[" + sender + ", ns, message], [" + sender + ", ns, message]]",
@@ -55,7 +58,7 @@ public class MediaPlumbingTest {
     }
 
     @Test
-    public void zCompletesTheRequestWithTheDevicesAnswer() throws Exception {
+    public void trackerCompletesTheRequestWithTheDevicesAnswer() throws Exception {
         JSONObject data = new JSONObject().put("k", 1);
         ZzaCommandRequest request = new ZzaCommandRequest(player, new GoogleApiClient(), sender, null);
         request.run(new zzyl(null, null, null, null, null, null, null, null, null));
@@ -75,8 +78,8 @@ public class MediaPlumbingTest {
     }
 
     @Test
-    public void jForwardsFourUpdatesAndIgnoresAdBreaks() {
-        J listener = new J(player);
+    public void listenerForwardsFourUpdatesAndIgnoresAdBreaks() {
+        MediaChannelListener listener = new MediaChannelListener(player);
 
         listener.onAdBreakStatusUpdated();
         listener.onMetadataUpdated();

@@ -79,7 +79,7 @@ public class MediaRequestsTest {
     @Test
     public void eachRequestSendsItsCommandWithItsClientOnlyDuringTheSend() throws Exception {
         for (Object[] row : requests()) {
-            b0 request = (b0) row[0];
+            MediaChannelRequest request = (MediaChannelRequest) row[0];
             String name = request.getClass().getSimpleName();
             player.zzanU.calls.clear();
             Cast.CastApi.sent.clear();
@@ -102,7 +102,7 @@ public class MediaRequestsTest {
     public void aSendFailureCompletesWith2100() throws Exception {
         for (Exception failure : new Exception[] {new IOException("down"), new zzyv.zzb()}) {
             for (Object[] row : requests()) {
-                b0 request = (b0) row[0];
+                MediaChannelRequest request = (MediaChannelRequest) row[0];
                 String name = request.getClass().getSimpleName();
                 if (failure instanceof zzyv.zzb
                         && (request instanceof LoadRequest || request instanceof StatusRequest || request instanceof QueueLoadRequest)) {
@@ -126,7 +126,7 @@ public class MediaRequestsTest {
 
     @Test
     public void anAbsentItemCompletesWith0AndSendsNothing() throws Exception {
-        for (b0 request : new b0[] {
+        for (MediaChannelRequest request : new MediaChannelRequest[] {
             new QueueRemoveItemRequest(player, client, 99, sender, data),
             new QueueJumpToItemRequest(player, client, 99, sender, 5000L, data),
             new QueueMoveItemRequest(player, client, 99, 1, sender, data)}) {

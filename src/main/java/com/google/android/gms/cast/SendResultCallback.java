@@ -8,11 +8,11 @@ import com.google.android.gms.common.api.Status;
  * Passes a failed send's status code to zzanU under the request id. A successful send needs no
  * action here.
  */
-final class X implements ResultCallback {
-    final Y b;
+final class SendResultCallback implements ResultCallback {
+    final MediaMessageSender b;
     private final long a;
 
-    X(final Y sender, final long requestId) {
+    SendResultCallback(final MediaMessageSender sender, final long requestId) {
         this.b = sender;
         this.a = requestId;
     }

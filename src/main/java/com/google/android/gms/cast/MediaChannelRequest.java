@@ -6,19 +6,19 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.zzyi;
 import com.google.android.gms.internal.zzyx;
 
-abstract class b0 extends zzyi {
+abstract class MediaChannelRequest extends zzyi {
   zzyx a;
 
   /**
-   * Each operation gets its own Z, which completes the operation through zzb.
+   * Each operation gets its own RequestTracker, which completes the operation through zzb.
    */
-  b0(final GoogleApiClient googleApiClient) {
+  MediaChannelRequest(final GoogleApiClient googleApiClient) {
     super(googleApiClient);
-    this.a = new Z(this);
+    this.a = new RequestTracker(this);
   }
 
   @Override
   public Result zzc(final Status status) {
-    return new a0(status);
+    return new MediaChannelStatusResult(status);
   }
 }

@@ -5,12 +5,12 @@ import com.google.android.gms.internal.zzyw;
 
 import java.io.IOException;
 
-class Y implements zzyw {
+class MediaMessageSender implements zzyw {
   private GoogleApiClient a;
   private long b;
   final RemoteMediaPlayer c;
 
-  public Y(final RemoteMediaPlayer player) {
+  public MediaMessageSender(final RemoteMediaPlayer player) {
     this.c = player;
     this.b = 0L;
   }
@@ -30,9 +30,9 @@ class Y implements zzyw {
       if (client == null) {
         throw new IOException("No GoogleApiClient available");
       }
-      Cast.CastApi.sendMessage(client, namespace, message).setResultCallback(new X(this, requestId));
+      Cast.CastApi.sendMessage(client, namespace, message).setResultCallback(new SendResultCallback(this, requestId));
     } catch (Throwable t) {
-      throw Y.<RuntimeException>rethrow(t);
+      throw MediaMessageSender.<RuntimeException>rethrow(t);
     }
   }
 

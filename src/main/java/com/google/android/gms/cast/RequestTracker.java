@@ -5,15 +5,15 @@ import com.google.android.gms.internal.zzyx;
 
 import org.json.JSONObject;
 
-class Z implements zzyx {
-  final b0 a;
+class RequestTracker implements zzyx {
+  final MediaChannelRequest a;
 
   @Override
   public void zzC(final long requestId) {
-    this.a.zzb(new a0(new Status(2103)));
+    this.a.zzb(new MediaChannelStatusResult(new Status(2103)));
   }
 
-  Z(final b0 operation) {
+  RequestTracker(final MediaChannelRequest operation) {
     this.a = operation;
   }
 
@@ -25,6 +25,6 @@ class Z implements zzyx {
     } else {
       customData = null;
     }
-    this.a.zzb(new c0(new Status(statusCode), customData));
+    this.a.zzb(new MediaChannelDataResult(new Status(statusCode), customData));
   }
 }

@@ -5,10 +5,10 @@ import com.google.android.gms.internal.zzyv;
 /**
  * Forwards zzyv.zza callbacks to the player it holds.
  */
-class J implements zzyv.zza {
+class MediaChannelListener implements zzyv.zza {
     final RemoteMediaPlayer a;
 
-    J(RemoteMediaPlayer remoteMediaPlayer) {
+    MediaChannelListener(RemoteMediaPlayer remoteMediaPlayer) {
         this.a = remoteMediaPlayer;
     }
 

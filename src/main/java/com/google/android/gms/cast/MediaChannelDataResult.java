@@ -5,14 +5,14 @@ import com.google.android.gms.common.api.Status;
 import org.json.JSONObject;
 
 /**
- * A result that holds a status and optional custom data. The custom data is null when Z received
- * no JSONObject.
+ * A result that holds a status and optional custom data. The custom data is null when
+ * RequestTracker received no JSONObject.
  */
-final class c0 implements RemoteMediaPlayer.MediaChannelResult {
+final class MediaChannelDataResult implements RemoteMediaPlayer.MediaChannelResult {
   private final Status a;
   private final JSONObject b;
 
-  c0(final Status status, final JSONObject customData) {
+  MediaChannelDataResult(final Status status, final JSONObject customData) {
     this.a = status;
     this.b = customData;
   }

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 /**
  * A result that holds only a status. Its custom data is always null.
  */
-class a0 implements RemoteMediaPlayer.MediaChannelResult {
+class MediaChannelStatusResult implements RemoteMediaPlayer.MediaChannelResult {
   final Status a;
 
-  a0(final Status status) {
+  MediaChannelStatusResult(final Status status) {
     this.a = status;
   }
 
