@@ -17,25 +17,28 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Application and session operations (b_2, c to h) and the client builders (a_2, k, l). */
+/**
+ * Application and session operations and the client builders: CastClientBuilder,
+ * RemoteDisplayClientBuilder and RemoteDisplayConnectionCallbacks.
+ */
 public class ApplicationAndBuildersTest {
     private final GoogleApiClient client = new GoogleApiClient();
     private final zzyl host = new zzyl(null, null, null, null, null, null, null, null, null);
     private final LaunchOptions launchOptions = new LaunchOptions();
     private final zzf channel = new zzf();
-    private final GoogleApiClient.ConnectionCallbacks callbacks = new l(new CastRemoteDisplayLocalService());
+    private final GoogleApiClient.ConnectionCallbacks callbacks = new RemoteDisplayConnectionCallbacks(new CastRemoteDisplayLocalService());
     private final GoogleApiClient.OnConnectionFailedListener failedListener = new GoogleApiClient.OnConnectionFailedListener() {};
 
     /** Each operation, then the client call it must make: the name, then the arguments before the operation. */
     private Object[][] operations() {
         return new Object[][] {
-            {new b_2(client, "app", "session"), "zza", "app", "session"},
-            {new c(client, "session"), "zza", "session", false},
-            {new d(client, "app", launchOptions), "zza", "app", launchOptions},
-            {new e(client, "ns", "message", channel), "zza", "ns", "message", channel},
-            {new f(client), "zzb"},
-            {new g(client), "zza", ""},
-            {new h(client, "session"), "zza", "session"},
+            {new ApplicationSessionOperation(client, "app", "session"), "zza", "app", "session"},
+            {new SessionOperation(client, "session"), "zza", "session", false},
+            {new LaunchApplicationOperation(client, "app", launchOptions), "zza", "app", launchOptions},
+            {new ChannelMessageOperation(client, "ns", "message", channel), "zza", "ns", "message", channel},
+            {new LeaveApplicationOperation(client), "zzb"},
+            {new StopApplicationOperation(client), "zza", ""},
+            {new StopSessionOperation(client, "session"), "zza", "session"},
         };
     }
 
@@ -65,17 +68,17 @@ public class ApplicationAndBuildersTest {
 
             String name = operation.getClass().getSimpleName();
             assertEquals(name, 2001, operation.getResult().getStatus().getStatusCode());
-            assertEquals(name, operation instanceof j, operation.getResult() instanceof i);
+            assertEquals(name, operation instanceof ApplicationOperation, operation.getResult() instanceof ApplicationStatusResult);
         }
         host.failure = new IllegalArgumentException("bad id");
-        b_2 join = new b_2(client, "app", "session");
-        join.run(host);
-        assertEquals(2001, join.getResult().getStatus().getStatusCode());
+        ApplicationSessionOperation sessionOperation = new ApplicationSessionOperation(client, "app", "session");
+        sessionOperation.run(host);
+        assertEquals(2001, sessionOperation.getResult().getStatus().getStatusCode());
     }
 
     @Test
-    public void hRefusesAnEmptySessionId() throws Exception {
-        h stop = new h(client, "");
+    public void stopSessionRefusesAnEmptySessionId() throws Exception {
+        StopSessionOperation stop = new StopSessionOperation(client, "");
 
         stop.run(host);
 
@@ -84,10 +87,10 @@ public class ApplicationAndBuildersTest {
     }
 
     @Test
-    public void aRefusesMissingOptionsAndBuildsTheCastClient() {
+    public void castClientBuilderRefusesMissingOptionsAndBuildsTheCastClient() {
         zzg settings = new zzg();
         NullPointerException missing = assertThrows(NullPointerException.class,
-            () -> new a_2().zza(null, null, settings, null, callbacks, failedListener));
+            () -> new CastClientBuilder().zza(null, null, settings, null, callbacks, failedListener));
         assertEquals("Setting the API options is required.", missing.getMessage());
 
         Cast.CastOptions options = new Cast.CastOptions();
@@ -95,21 +98,21 @@ public class ApplicationAndBuildersTest {
         options.zzamb = 5L;
         options.zzama = "listener";
         options.extras = "extras";
-        zzyl built = (zzyl) new a_2().zza(null, null, settings, options, callbacks, failedListener);
+        zzyl built = (zzyl) new CastClientBuilder().zza(null, null, settings, options, callbacks, failedListener);
 
         assertEquals(Arrays.asList(null, null, settings, "device", 5L, "listener", "extras", callbacks, failedListener),
             Arrays.asList(built.args));
     }
 
     @Test
-    public void kBuildsTheRemoteDisplayClientWithTheConfigurationBundle() {
+    public void remoteDisplayClientBuilderPutsTheConfigurationInABundle() {
         zzg settings = new zzg();
         CastRemoteDisplay.CastRemoteDisplayOptions options = new CastRemoteDisplay.CastRemoteDisplayOptions();
         options.zzalZ = "device";
         options.zzamq = "callbacks";
         options.zzamr = 2;
 
-        zzzb built = (zzzb) new k().zza(null, null, settings, options, callbacks, failedListener);
+        zzzb built = (zzzb) new RemoteDisplayClientBuilder().zza(null, null, settings, options, callbacks, failedListener);
 
         Bundle config = (Bundle) built.args[4];
         assertEquals(2, config.getInt("configuration"));
@@ -120,10 +123,10 @@ public class ApplicationAndBuildersTest {
     }
 
     @Test
-    public void lStartsTheServiceWhenConnected() {
+    public void connectionCallbacksStartTheServiceWhenConnected() {
         CastRemoteDisplayLocalService service = new CastRemoteDisplayLocalService();
 
-        new l(service).onConnected(null);
+        new RemoteDisplayConnectionCallbacks(service).onConnected(null);
 
         assertEquals(Arrays.asList("onConnected", "zzrO"), service.calls);
     }

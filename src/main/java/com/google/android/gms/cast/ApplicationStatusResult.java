@@ -4,12 +4,12 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 /**
- * The result an application operation (j) gives on failure: it holds only the status.
+ * The result an ApplicationOperation gives on failure: it holds only the status.
  */
-class i implements Result {
+class ApplicationStatusResult implements Result {
   final Status a;
 
-  i(final Status status) {
+  ApplicationStatusResult(final Status status) {
     this.a = status;
   }
 

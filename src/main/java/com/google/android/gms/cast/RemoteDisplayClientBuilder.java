@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzzb;
 
-final class k extends Api.zza {
+final class RemoteDisplayClientBuilder extends Api.zza {
     @Override
     public Api.zze zza(final Context context, final Looper looper, final com.google.android.gms.common.internal.zzg zzg, final Object options, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         final CastRemoteDisplay.CastRemoteDisplayOptions castRemoteDisplayOptions = (CastRemoteDisplay.CastRemoteDisplayOptions)options;

@@ -7,9 +7,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzyl;
 import com.google.android.gms.internal.zzyq;
 
-class f extends zzyq {
+class StopApplicationOperation extends zzyq {
 
-    f(final GoogleApiClient googleApiClient) {
+    StopApplicationOperation(final GoogleApiClient googleApiClient) {
         super(googleApiClient);
     }
 
@@ -17,7 +17,7 @@ class f extends zzyq {
     public void zza(final Api.zzb zzb) throws RemoteException {
         final zzyl zzyl = (zzyl)zzb;
         try {
-            zzyl.zzb(this);
+            zzyl.zza("", this);
         }catch (IllegalStateException ex) {
             this.zzch(2001);
         }
@@ -26,7 +26,7 @@ class f extends zzyq {
     @Override
     public void zza(final zzyl zzyl) throws RemoteException {
         try {
-            zzyl.zzb(this);
+            zzyl.zza("", this);
         }catch (IllegalStateException ex) {
             this.zzch(2001);
         }

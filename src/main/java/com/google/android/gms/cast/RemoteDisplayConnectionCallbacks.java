@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-class l implements GoogleApiClient.ConnectionCallbacks {
+class RemoteDisplayConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
   final CastRemoteDisplayLocalService a;
 
-  l(final CastRemoteDisplayLocalService service) {
+  RemoteDisplayConnectionCallbacks(final CastRemoteDisplayLocalService service) {
     this.a = service;
   }
 

@@ -7,11 +7,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzyl;
 import com.google.android.gms.internal.zzyq;
 
-class b_2 extends zzyq {
+class ApplicationSessionOperation extends zzyq {
     final String a;
     final String b;
 
-    b_2(final GoogleApiClient googleApiClient, final String applicationId, final String sessionId) {
+    ApplicationSessionOperation(final GoogleApiClient googleApiClient, final String applicationId, final String sessionId) {
         super(googleApiClient);
         this.a = applicationId;
         this.b = sessionId;

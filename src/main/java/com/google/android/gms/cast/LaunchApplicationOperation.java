@@ -6,11 +6,11 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzyl;
 
-class d extends j {
+class LaunchApplicationOperation extends ApplicationOperation {
   final String a;
   final LaunchOptions b;
 
-  d(final GoogleApiClient googleApiClient, final String applicationId, final LaunchOptions launchOptions) {
+  LaunchApplicationOperation(final GoogleApiClient googleApiClient, final String applicationId, final LaunchOptions launchOptions) {
     super(googleApiClient);
     this.a = applicationId;
     this.b = launchOptions;

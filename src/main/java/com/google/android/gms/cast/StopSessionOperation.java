@@ -8,10 +8,10 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzyl;
 import com.google.android.gms.internal.zzyq;
 
-class h extends zzyq {
+class StopSessionOperation extends zzyq {
   final String a;
 
-  h(final GoogleApiClient googleApiClient, final String sessionId) {
+  StopSessionOperation(final GoogleApiClient googleApiClient, final String sessionId) {
     super(googleApiClient);
     this.a = sessionId;
   }

@@ -7,9 +7,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzyl;
 import com.google.android.gms.internal.zzyq;
 
-class g extends zzyq {
+class LeaveApplicationOperation extends zzyq {
 
-    g(final GoogleApiClient googleApiClient) {
+    LeaveApplicationOperation(final GoogleApiClient googleApiClient) {
         super(googleApiClient);
     }
 
@@ -17,7 +17,7 @@ class g extends zzyq {
     public void zza(final Api.zzb zzb) throws RemoteException {
         final zzyl zzyl = (zzyl)zzb;
         try {
-            zzyl.zza("", this);
+            zzyl.zzb(this);
         }catch (IllegalStateException ex) {
             this.zzch(2001);
         }
@@ -26,7 +26,7 @@ class g extends zzyq {
     @Override
     public void zza(final zzyl zzyl) throws RemoteException {
         try {
-            zzyl.zza("", this);
+            zzyl.zzb(this);
         }catch (IllegalStateException ex) {
             this.zzch(2001);
         }

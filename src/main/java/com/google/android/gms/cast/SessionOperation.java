@@ -6,23 +6,19 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzyl;
 
-class e extends j {
+class SessionOperation extends ApplicationOperation {
   final String a;
-  final String b;
-  final zzf c;
 
-  e(final GoogleApiClient googleApiClient, final String namespace, final String message, final zzf channel) {
+  SessionOperation(final GoogleApiClient googleApiClient, final String sessionId) {
     super(googleApiClient);
-    this.a = namespace;
-    this.b = message;
-    this.c = channel;
+    this.a = sessionId;
   }
 
   @Override
   public void zza(final Api.zzb zzb) throws RemoteException {
     final zzyl zzyl = (zzyl)zzb;
     try {
-      zzyl.zza(this.a, this.b, this.c, this);
+      zzyl.zza(this.a, false, this);
     } catch (IllegalStateException ex) {
       this.zzch(2001);
     }

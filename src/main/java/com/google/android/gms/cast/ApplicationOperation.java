@@ -5,13 +5,13 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.zzyi;
 
-abstract class j extends zzyi {
-  public j(final GoogleApiClient googleApiClient) {
+abstract class ApplicationOperation extends zzyi {
+  public ApplicationOperation(final GoogleApiClient googleApiClient) {
     super(googleApiClient);
   }
 
   @Override
   public Result zzc(final Status status) {
-    return new i(status);
+    return new ApplicationStatusResult(status);
   }
 }

@@ -6,19 +6,23 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzyl;
 
-class c extends j {
+class ChannelMessageOperation extends ApplicationOperation {
   final String a;
+  final String b;
+  final zzf c;
 
-  c(final GoogleApiClient googleApiClient, final String sessionId) {
+  ChannelMessageOperation(final GoogleApiClient googleApiClient, final String namespace, final String message, final zzf channel) {
     super(googleApiClient);
-    this.a = sessionId;
+    this.a = namespace;
+    this.b = message;
+    this.c = channel;
   }
 
   @Override
   public void zza(final Api.zzb zzb) throws RemoteException {
     final zzyl zzyl = (zzyl)zzb;
     try {
-      zzyl.zza(this.a, false, this);
+      zzyl.zza(this.a, this.b, this.c, this);
     } catch (IllegalStateException ex) {
       this.zzch(2001);
     }

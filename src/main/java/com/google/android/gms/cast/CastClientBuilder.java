@@ -11,7 +11,7 @@ import com.google.android.gms.internal.zzyl;
 /**
  * Builds the zzyl client from CastOptions, which must be supplied.
  */
-final class a_2 extends Api.zza {
+final class CastClientBuilder extends Api.zza {
   @Override
   public Api.zze zza(final Context context, final Looper looper, final com.google.android.gms.common.internal.zzg zzg, final Object options, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
     final Cast.CastOptions castOptions = (Cast.CastOptions)options;
