@@ -8,13 +8,13 @@ import com.google.android.gms.internal.zzyl;
 import com.google.android.gms.internal.zzyq;
 
 class ApplicationSessionOperation extends zzyq {
-    final String a;
-    final String b;
+    final String applicationId;
+    final String sessionId;
 
     ApplicationSessionOperation(final GoogleApiClient googleApiClient, final String applicationId, final String sessionId) {
         super(googleApiClient);
-        this.a = applicationId;
-        this.b = sessionId;
+        this.applicationId = applicationId;
+        this.sessionId = sessionId;
     }
 
     /**
@@ -25,7 +25,7 @@ class ApplicationSessionOperation extends zzyq {
     public void zza(final Api.zzb zzb) throws RemoteException {
         final zzyl zzyl = (zzyl)zzb;
         try {
-            zzyl.zza(this.a, this.b, this);
+            zzyl.zza(this.applicationId, this.sessionId, this);
         }catch (IllegalArgumentException | IllegalStateException ex) {
             this.zzch(2001);
         }
@@ -34,7 +34,7 @@ class ApplicationSessionOperation extends zzyq {
     @Override
     public void zza(final zzyl zzyl) throws RemoteException {
         try {
-            zzyl.zza(this.a, this.b, this);
+            zzyl.zza(this.applicationId, this.sessionId, this);
         }catch (IllegalArgumentException | IllegalStateException ex) {
             this.zzch(2001);
         }

@@ -7,14 +7,14 @@ import com.google.android.gms.common.api.Status;
  * The result an ApplicationOperation gives on failure: it holds only the status.
  */
 class ApplicationStatusResult implements Result {
-  final Status a;
+  final Status status;
 
   ApplicationStatusResult(final Status status) {
-    this.a = status;
+    this.status = status;
   }
 
   @Override
   public Status getStatus() {
-    return this.a;
+    return this.status;
   }
 }

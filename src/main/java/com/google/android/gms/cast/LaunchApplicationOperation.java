@@ -7,20 +7,20 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzyl;
 
 class LaunchApplicationOperation extends ApplicationOperation {
-  final String a;
-  final LaunchOptions b;
+  final String applicationId;
+  final LaunchOptions launchOptions;
 
   LaunchApplicationOperation(final GoogleApiClient googleApiClient, final String applicationId, final LaunchOptions launchOptions) {
     super(googleApiClient);
-    this.a = applicationId;
-    this.b = launchOptions;
+    this.applicationId = applicationId;
+    this.launchOptions = launchOptions;
   }
 
   @Override
   public void zza(final Api.zzb zzb) throws RemoteException {
     final zzyl zzyl = (zzyl)zzb;
     try {
-      zzyl.zza(this.a, this.b, this);
+      zzyl.zza(this.applicationId, this.launchOptions, this);
     } catch (IllegalStateException ex) {
       this.zzch(2001);
     }

@@ -5,8 +5,8 @@ import com.google.android.gms.common.api.Status;
 import org.json.JSONObject;
 
 /**
- * A result that holds a status and optional custom data. The custom data is null when
- * RequestTracker received no JSONObject.
+ * A result that holds a status and optional custom data. The custom data is null when the answer had
+ * no JSONObject.
  */
 final class MediaChannelDataResult implements RemoteMediaPlayer.MediaChannelResult {
   private final Status a;

@@ -6,10 +6,10 @@ import com.google.android.gms.internal.zzyv;
  * Forwards zzyv.zza callbacks to the player it holds.
  */
 class MediaChannelListener implements zzyv.zza {
-    final RemoteMediaPlayer a;
+    final RemoteMediaPlayer player;
 
     MediaChannelListener(RemoteMediaPlayer remoteMediaPlayer) {
-        this.a = remoteMediaPlayer;
+        this.player = remoteMediaPlayer;
     }
 
     @Override
@@ -18,21 +18,21 @@ class MediaChannelListener implements zzyv.zza {
 
     @Override
     public void onMetadataUpdated() {
-        this.a.onMetadataUpdated();
+        this.player.onMetadataUpdated();
     }
 
     @Override
     public void onPreloadStatusUpdated() {
-        this.a.onPreloadStatusUpdated();
+        this.player.onPreloadStatusUpdated();
     }
 
     @Override
     public void onQueueStatusUpdated() {
-        this.a.onQueueStatusUpdated();
+        this.player.onQueueStatusUpdated();
     }
 
     @Override
     public void onStatusUpdated() {
-        this.a.onStatusUpdated();
+        this.player.onStatusUpdated();
     }
 }

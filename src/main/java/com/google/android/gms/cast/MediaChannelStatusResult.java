@@ -8,10 +8,10 @@ import org.json.JSONObject;
  * A result that holds only a status. Its custom data is always null.
  */
 class MediaChannelStatusResult implements RemoteMediaPlayer.MediaChannelResult {
-  final Status a;
+  final Status status;
 
   MediaChannelStatusResult(final Status status) {
-    this.a = status;
+    this.status = status;
   }
 
   @Override
@@ -21,6 +21,6 @@ class MediaChannelStatusResult implements RemoteMediaPlayer.MediaChannelResult {
 
   @Override
   public Status getStatus() {
-    return this.a;
+    return this.status;
   }
 }

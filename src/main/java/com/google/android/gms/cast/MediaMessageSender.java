@@ -6,17 +6,17 @@ import com.google.android.gms.internal.zzyw;
 import java.io.IOException;
 
 class MediaMessageSender implements zzyw {
-  private GoogleApiClient a;
-  private long b;
-  final RemoteMediaPlayer c;
+  private GoogleApiClient apiClient;
+  private long lastRequestId;
+  final RemoteMediaPlayer player;
 
   public MediaMessageSender(final RemoteMediaPlayer player) {
-    this.c = player;
-    this.b = 0L;
+    this.player = player;
+    this.lastRequestId = 0L;
   }
 
   public void a(final GoogleApiClient apiClient) {
-    this.a = apiClient;
+    this.apiClient = apiClient;
   }
 
   /**
@@ -26,7 +26,7 @@ class MediaMessageSender implements zzyw {
   @Override
   public void zza(final String namespace, final String message, final long requestId, final String targetId) {
     try {
-      final GoogleApiClient client = this.a;
+      final GoogleApiClient client = this.apiClient;
       if (client == null) {
         throw new IOException("No GoogleApiClient available");
       }
@@ -38,7 +38,7 @@ class MediaMessageSender implements zzyw {
 
   @Override
   public long zzsc() {
-    return ++this.b;
+    return ++this.lastRequestId;
   }
 
   // Rethrows any throwable, checked ones included, without declaring it.

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 class RemoteDisplayConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
-  final CastRemoteDisplayLocalService a;
+  final CastRemoteDisplayLocalService service;
 
   RemoteDisplayConnectionCallbacks(final CastRemoteDisplayLocalService service) {
-    this.a = service;
+    this.service = service;
   }
 
   @Override
   public void onConnected(final Bundle bundle) {
-    this.a.zzbP("onConnected");
-    this.a.zzrO();
+    this.service.zzbP("onConnected");
+    this.service.zzrO();
   }
 
   @Override

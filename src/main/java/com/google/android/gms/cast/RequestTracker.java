@@ -6,15 +6,15 @@ import com.google.android.gms.internal.zzyx;
 import org.json.JSONObject;
 
 class RequestTracker implements zzyx {
-  final MediaChannelRequest a;
+  final MediaChannelRequest request;
 
   @Override
   public void zzC(final long requestId) {
-    this.a.zzb(new MediaChannelStatusResult(new Status(2103)));
+    this.request.zzb(new MediaChannelStatusResult(new Status(2103)));
   }
 
   RequestTracker(final MediaChannelRequest operation) {
-    this.a = operation;
+    this.request = operation;
   }
 
   @Override
@@ -25,6 +25,6 @@ class RequestTracker implements zzyx {
     } else {
       customData = null;
     }
-    this.a.zzb(new MediaChannelDataResult(new Status(statusCode), customData));
+    this.request.zzb(new MediaChannelDataResult(new Status(statusCode), customData));
   }
 }

@@ -9,19 +9,19 @@ import com.google.android.gms.common.api.Status;
  * action here.
  */
 final class SendResultCallback implements ResultCallback {
-    final MediaMessageSender b;
-    private final long a;
+    final MediaMessageSender sender;
+    private final long requestId;
 
     SendResultCallback(final MediaMessageSender sender, final long requestId) {
-        this.b = sender;
-        this.a = requestId;
+        this.sender = sender;
+        this.requestId = requestId;
     }
 
     @Override
     public void onResult(final Result result) {
         final Status status = (Status)result;
         if (!status.isSuccess()) {
-            this.b.c.zzanU.zzb(this.a, status.getStatusCode());
+            this.sender.player.zzanU.zzb(this.requestId, status.getStatusCode());
         }
     }
 }

@@ -7,18 +7,18 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzyl;
 
 class SessionOperation extends ApplicationOperation {
-  final String a;
+  final String sessionId;
 
   SessionOperation(final GoogleApiClient googleApiClient, final String sessionId) {
     super(googleApiClient);
-    this.a = sessionId;
+    this.sessionId = sessionId;
   }
 
   @Override
   public void zza(final Api.zzb zzb) throws RemoteException {
     final zzyl zzyl = (zzyl)zzb;
     try {
-      zzyl.zza(this.a, false, this);
+      zzyl.zza(this.sessionId, false, this);
     } catch (IllegalStateException ex) {
       this.zzch(2001);
     }

@@ -9,11 +9,11 @@ import com.google.android.gms.internal.zzyl;
 import com.google.android.gms.internal.zzyq;
 
 class StopSessionOperation extends zzyq {
-  final String a;
+  final String sessionId;
 
   StopSessionOperation(final GoogleApiClient googleApiClient, final String sessionId) {
     super(googleApiClient);
-    this.a = sessionId;
+    this.sessionId = sessionId;
   }
 
   @Override
@@ -25,12 +25,12 @@ class StopSessionOperation extends zzyq {
   public void zza(final zzyl zzyl) throws RemoteException {
     // A null or empty session id is rejected with status 2001 and a message, before zzyl is
     // called.
-    if (TextUtils.isEmpty(this.a)) {
+    if (TextUtils.isEmpty(this.sessionId)) {
       this.zze(2001, "IllegalArgument: sessionId cannot be null or empty");
       return;
     }
     try {
-      zzyl.zza(this.a, this);
+      zzyl.zza(this.sessionId, this);
     } catch (IllegalStateException ex) {
       this.zzch(2001);
     }
