@@ -38,7 +38,7 @@ class QueueMoveItemRequest extends MediaChannelRequest {
             } else if (this.c < 0) {
                 // A negative target is rejected with status 2001 and its value in the message;
                 // nothing is sent.
-                zzb(new MediaChannelStatusResult(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", new Object[]{Integer.valueOf(this.c)}))));
+                zzb(new MediaChannelStatusResult(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", this.c))));
             } else if (index == this.c) {
                 // Already at the target: completes with status 0 and sends nothing.
                 zzb(new MediaChannelStatusResult(new Status(0)));

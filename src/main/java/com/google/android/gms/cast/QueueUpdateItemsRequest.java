@@ -3,7 +3,6 @@ package com.google.android.gms.cast;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.zzyl;
 import com.google.android.gms.internal.zzyv;
 
 import java.io.IOException;
@@ -45,7 +44,6 @@ class QueueUpdateItemsRequest extends MediaChannelRequest {
 
   @Override
   protected void zza(final Api.zzb zzb) {
-    final zzyl zzyl = (zzyl)zzb;
     this.a();
   }
 }
