@@ -24,15 +24,15 @@ class ActiveTracksRequest extends MediaChannelRequest {
 
     protected void a() {
         synchronized (this.d.zzrN) {
-            this.d.zzanV.a(this.b);
+            this.d.zzanV.setApiClient(this.b);
             try {
-                this.d.zzanU.zza(this.a, this.c);
+                this.d.zzanU.zza(this.tracker, this.c);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
                 zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Cleared in finally so the client never stays set after this call.
-                this.d.zzanV.a(null);
+                this.d.zzanV.setApiClient(null);
             }
         }
     }

@@ -7,14 +7,14 @@ import com.google.android.gms.internal.zzyi;
 import com.google.android.gms.internal.zzyx;
 
 abstract class MediaChannelRequest extends zzyi {
-  zzyx a;
+  zzyx tracker;
 
   /**
    * Each operation gets its own RequestTracker, which completes the operation through zzb.
    */
   MediaChannelRequest(final GoogleApiClient googleApiClient) {
     super(googleApiClient);
-    this.a = new RequestTracker(this);
+    this.tracker = new RequestTracker(this);
   }
 
   @Override

@@ -15,13 +15,13 @@ class MediaMessageSender implements zzyw {
     this.lastRequestId = 0L;
   }
 
-  public void a(final GoogleApiClient apiClient) {
+  public void setApiClient(final GoogleApiClient apiClient) {
     this.apiClient = apiClient;
   }
 
   /**
-   * Sends through the client set by a(). If none is set, the IOException is rethrown unchecked
-   * through rethrow, because this override declares no checked exceptions.
+   * Sends through the client set by setApiClient(). If none is set, the IOException is rethrown
+   * unchecked through rethrow, because this override declares no checked exceptions.
    */
   @Override
   public void zza(final String namespace, final String message, final long requestId, final String targetId) {

@@ -28,15 +28,15 @@ class MuteRequest extends MediaChannelRequest {
 
     protected void a() {
         synchronized (this.e.zzrN) {
-            this.e.zzanV.a(this.b);
+            this.e.zzanV.setApiClient(this.b);
             try {
-                this.e.zzanU.zza(this.a, this.c, this.d);
+                this.e.zzanU.zza(this.tracker, this.c, this.d);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
                 zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Cleared in finally so the client never stays set after this call.
-                this.e.zzanV.a(null);
+                this.e.zzanV.setApiClient(null);
             }
         }
     }

@@ -23,15 +23,15 @@ class QueueInsertAndPlayItemRequest extends MediaChannelRequest {
    */
   protected void a() {
     synchronized (this.g.zzrN) {
-      this.g.zzanV.a(this.b);
+      this.g.zzanV.setApiClient(this.b);
       try {
         // The single item goes in a one-element array so it can use the array-based call, with
         // index d, the fixed values 0 and 0, and position e.
-        this.g.zzanU.zza(this.a, new MediaQueueItem[] { this.c }, this.d, 0, 0, this.e, this.f);
+        this.g.zzanU.zza(this.tracker, new MediaQueueItem[] { this.c }, this.d, 0, 0, this.e, this.f);
       } catch (IOException | zzyv.zzb e) {
         this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
-        this.g.zzanV.a(null);
+        this.g.zzanV.setApiClient(null);
       }
     }
   }

@@ -23,13 +23,13 @@ class QueueInsertItemsRequest extends MediaChannelRequest {
    */
   protected void a() {
     synchronized (this.f.zzrN) {
-      this.f.zzanV.a(this.b);
+      this.f.zzanV.setApiClient(this.b);
       try {
-        this.f.zzanU.zza(this.a, this.c, this.d, 0, -1, -1L, this.e);
+        this.f.zzanU.zza(this.tracker, this.c, this.d, 0, -1, -1L, this.e);
       } catch (IOException | zzyv.zzb e) {
         this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
-        this.f.zzanV.a(null);
+        this.f.zzanV.setApiClient(null);
       }
     }
   }

@@ -36,14 +36,14 @@ class QueueJumpToItemRequest extends MediaChannelRequest {
                 zzb(new MediaChannelStatusResult(new Status(0)));
                 return;
             }
-            this.f.zzanV.a(this.c);
+            this.f.zzanV.setApiClient(this.c);
             try {
                 // b and d take the slots that QueueNextRequest fills with 0 and -1.
-                this.f.zzanU.zza(this.a, this.b, this.d, null, 0, null, this.e);
+                this.f.zzanU.zza(this.tracker, this.b, this.d, null, 0, null, this.e);
             } catch (IOException | zzyv.zzb e) {
                 zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
-                this.f.zzanV.a(null);
+                this.f.zzanV.setApiClient(null);
             }
         }
     }

@@ -24,13 +24,13 @@ class QueueLoadRequest extends MediaChannelRequest {
    */
   protected void a() {
     synchronized (this.h.zzrN) {
-      this.h.zzanV.a(this.b);
+      this.h.zzanV.setApiClient(this.b);
       try {
-        this.h.zzanU.zza(this.a, this.c, this.d, this.e, this.f, this.g);
+        this.h.zzanU.zza(this.tracker, this.c, this.d, this.e, this.f, this.g);
       } catch (IOException e) {
         this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
-        this.h.zzanV.a(null);
+        this.h.zzanV.setApiClient(null);
       }
     }
   }

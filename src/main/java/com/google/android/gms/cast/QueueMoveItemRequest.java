@@ -55,13 +55,13 @@ class QueueMoveItemRequest extends MediaChannelRequest {
                 MediaQueueItem queueItem = this.f.getMediaStatus().getQueueItem(queueIndex);
                 // When getQueueItem gives null, 0 is sent as the id.
                 int itemId = queueItem != null ? queueItem.getItemId() : 0;
-                this.f.zzanV.a(this.d);
+                this.f.zzanV.setApiClient(this.d);
                 try {
-                    this.f.zzanU.zza(this.a, new int[]{this.b}, itemId, this.e);
+                    this.f.zzanU.zza(this.tracker, new int[]{this.b}, itemId, this.e);
                 } catch (IOException | zzyv.zzb e) {
                     zzb(new MediaChannelStatusResult(new Status(2100)));
                 } finally {
-                    this.f.zzanV.a(null);
+                    this.f.zzanV.setApiClient(null);
                 }
             }
         }

@@ -27,9 +27,9 @@ class QueueNextRequest extends MediaChannelRequest {
 
     protected void a() {
         synchronized (this.d.zzrN) {
-            this.d.zzanV.a(this.b);
+            this.d.zzanV.setApiClient(this.b);
             try {
-                this.d.zzanU.zza(this.a, 0, -1L, null, 1, null, this.c);
+                this.d.zzanU.zza(this.tracker, 0, -1L, null, 1, null, this.c);
             } catch (IOException | zzyv.zzb e) {
                 // A send failure of either kind completes the call with status 2100 instead of
                 // throwing.
@@ -37,7 +37,7 @@ class QueueNextRequest extends MediaChannelRequest {
             } finally {
                 // Reset in finally so the client set above never outlives this call, even when
                 // sending throws.
-                this.d.zzanV.a(null);
+                this.d.zzanV.setApiClient(null);
             }
         }
     }

@@ -34,13 +34,13 @@ class QueueRemoveItemRequest extends MediaChannelRequest {
                 // Returning here is before zzanV is set, so no reset is needed on this path.
                 return;
             }
-            this.e.zzanV.a(this.c);
+            this.e.zzanV.setApiClient(this.c);
             try {
-                this.e.zzanU.zza(this.a, new int[]{this.b}, this.d);
+                this.e.zzanU.zza(this.tracker, new int[]{this.b}, this.d);
             } catch (IOException | zzyv.zzb e) {
                 zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
-                this.e.zzanV.a(null);
+                this.e.zzanV.setApiClient(null);
             }
         }
     }

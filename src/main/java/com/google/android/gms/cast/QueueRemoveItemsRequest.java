@@ -22,13 +22,13 @@ class QueueRemoveItemsRequest extends MediaChannelRequest {
    */
   protected void a() {
     synchronized (this.e.zzrN) {
-      this.e.zzanV.a(this.b);
+      this.e.zzanV.setApiClient(this.b);
       try {
-        this.e.zzanU.zza(this.a, this.c, this.d);
+        this.e.zzanU.zza(this.tracker, this.c, this.d);
       } catch (IOException | zzyv.zzb e) {
         this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
-        this.e.zzanV.a(null);
+        this.e.zzanV.setApiClient(null);
       }
     }
   }

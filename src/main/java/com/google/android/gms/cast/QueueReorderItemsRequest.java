@@ -22,13 +22,13 @@ class QueueReorderItemsRequest extends MediaChannelRequest {
    */
   protected void a() {
     synchronized (this.f.zzrN) {
-      this.f.zzanV.a(this.b);
+      this.f.zzanV.setApiClient(this.b);
       try {
-        this.f.zzanU.zza(this.a, this.c, this.d, this.e);
+        this.f.zzanU.zza(this.tracker, this.c, this.d, this.e);
       } catch (IOException | zzyv.zzb e) {
         this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
-        this.f.zzanV.a(null);
+        this.f.zzanV.setApiClient(null);
       }
     }
   }

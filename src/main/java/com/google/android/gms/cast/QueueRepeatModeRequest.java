@@ -28,16 +28,16 @@ class QueueRepeatModeRequest extends MediaChannelRequest {
 
     protected void a() {
         synchronized (this.e.zzrN) {
-            this.e.zzanV.a(this.b);
+            this.e.zzanV.setApiClient(this.b);
             try {
-                this.e.zzanU.zza(this.a, 0, -1L, null, 0, Integer.valueOf(this.c), this.d);
+                this.e.zzanU.zza(this.tracker, 0, -1L, null, 0, Integer.valueOf(this.c), this.d);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100 rather than throwing.
                 zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Cleared under the same lock it was set in, so no other request sees this call's
                 // client.
-                this.e.zzanV.a(null);
+                this.e.zzanV.setApiClient(null);
             }
         }
     }

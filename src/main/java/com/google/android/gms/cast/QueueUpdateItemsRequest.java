@@ -21,15 +21,15 @@ class QueueUpdateItemsRequest extends MediaChannelRequest {
    */
   protected void a() {
     synchronized (this.e.zzrN) {
-      this.e.zzanV.a(this.b);
+      this.e.zzanV.setApiClient(this.b);
       try {
         // Items c go in the array slot, 0, -1L, 0 and null fill the other arguments, and custom
         // data d goes last.
-        this.e.zzanU.zza(this.a, 0, -1L, this.c, 0, null, this.d);
+        this.e.zzanU.zza(this.tracker, 0, -1L, this.c, 0, null, this.d);
       } catch (IOException | zzyv.zzb e) {
         this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
-        this.e.zzanV.a(null);
+        this.e.zzanV.setApiClient(null);
       }
     }
   }

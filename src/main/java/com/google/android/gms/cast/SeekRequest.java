@@ -30,16 +30,16 @@ class SeekRequest extends MediaChannelRequest {
 
     protected void a() {
         synchronized (this.f.zzrN) {
-            this.f.zzanV.a(this.b);
+            this.f.zzanV.setApiClient(this.b);
             try {
-                this.f.zzanU.zza(this.a, this.c, this.d, this.e);
+                this.f.zzanU.zza(this.tracker, this.c, this.d, this.e);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
                 zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Cleared in finally so the client never stays set after this call, even on
                 // failure.
-                this.f.zzanV.a(null);
+                this.f.zzanV.setApiClient(null);
             }
         }
     }

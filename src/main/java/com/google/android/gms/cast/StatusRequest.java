@@ -21,13 +21,13 @@ class StatusRequest extends MediaChannelRequest {
 
     protected void a() {
         synchronized (this.c.zzrN) {
-            this.c.zzanV.a(this.b);
+            this.c.zzanV.setApiClient(this.b);
             try {
-                this.c.zzanU.zza(this.a);
+                this.c.zzanU.zza(this.tracker);
             } catch (IOException e) {
                 zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
-                this.c.zzanV.a(null);
+                this.c.zzanV.setApiClient(null);
             }
         }
     }

@@ -20,15 +20,15 @@ class TextTrackStyleRequest extends MediaChannelRequest {
   protected void a() {
     synchronized (this.d.zzrN) {
       // Outgoing messages go through this client only while the request is being sent.
-      this.d.zzanV.a(this.b);
+      this.d.zzanV.setApiClient(this.b);
       try {
-        this.d.zzanU.zza(this.a, this.c);
+        this.d.zzanU.zza(this.tracker, this.c);
       } catch (IOException | zzyv.zzb e) {
         this.zzb(new MediaChannelStatusResult(new Status(2100)));
       } finally {
         // The client is cleared even when the send throws, so it never stays attached past this
         // request.
-        this.d.zzanV.a(null);
+        this.d.zzanV.setApiClient(null);
       }
     }
   }

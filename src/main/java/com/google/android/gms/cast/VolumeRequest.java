@@ -28,14 +28,14 @@ class VolumeRequest extends MediaChannelRequest {
 
     protected void a() {
         synchronized (this.e.zzrN) {
-            this.e.zzanV.a(this.b);
+            this.e.zzanV.setApiClient(this.b);
             try {
-                this.e.zzanU.zza(this.a, this.c, this.d);
+                this.e.zzanU.zza(this.tracker, this.c, this.d);
             } catch (IllegalArgumentException | IOException | zzyv.zzb e) {
                 zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Always cleared so the client never outlives this call.
-                this.e.zzanV.a(null);
+                this.e.zzanV.setApiClient(null);
             }
         }
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Sends the request zzc(a, c) under the player's zzrN lock.
+ * Sends the request zzc(tracker, c) under the player's zzrN lock.
  */
 class ZzcCommandRequest extends MediaChannelRequest {
     final RemoteMediaPlayer d;
@@ -26,15 +26,15 @@ class ZzcCommandRequest extends MediaChannelRequest {
 
     protected void a() {
         synchronized (this.d.zzrN) {
-            this.d.zzanV.a(this.b);
+            this.d.zzanV.setApiClient(this.b);
             try {
-                this.d.zzanU.zzc(this.a, this.c);
+                this.d.zzanU.zzc(this.tracker, this.c);
             } catch (IOException | zzyv.zzb e) {
                 // Either send failure completes the call with status 2100.
                 zzb(new MediaChannelStatusResult(new Status(2100)));
             } finally {
                 // Always cleared, so the client set above does not leak into later requests.
-                this.d.zzanV.a(null);
+                this.d.zzanV.setApiClient(null);
             }
         }
     }

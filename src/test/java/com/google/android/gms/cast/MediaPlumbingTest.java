@@ -45,7 +45,7 @@ public class MediaPlumbingTest {
     @Test
     public void aFailedSendIsReportedToTheMediaChannel() {
         MediaMessageSender messages = player.zzanV;
-        messages.a(sender);
+        messages.setApiClient(sender);
 
         Cast.CastApi.reply = new Status(2005);
         messages.zza("ns", "message", 7, null);

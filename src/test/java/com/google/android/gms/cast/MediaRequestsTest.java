@@ -88,7 +88,7 @@ public class MediaRequestsTest {
 
             Object[] expected = row.clone();
             expected[0] = row[1];
-            expected[1] = request.a;
+            expected[1] = request.tracker;
             assertEquals(name, 1, player.zzanU.calls.size());
             assertEquals(name, Arrays.deepToString(expected), Arrays.deepToString(player.zzanU.calls.get(0)));
             assertEquals(name, 1, Cast.CastApi.sent.size());
