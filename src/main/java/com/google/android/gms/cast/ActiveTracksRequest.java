@@ -22,7 +22,7 @@ class ActiveTracksRequest extends MediaChannelRequest {
         this.c = values;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.d.zzrN) {
             this.d.zzanV.setApiClient(this.b);
             try {
@@ -39,6 +39,6 @@ class ActiveTracksRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

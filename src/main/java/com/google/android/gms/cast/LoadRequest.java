@@ -35,7 +35,7 @@ class LoadRequest extends MediaChannelRequest {
         this.g = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.h.zzrN) {
             this.h.zzanV.setApiClient(this.b);
             try {
@@ -50,6 +50,6 @@ class LoadRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

@@ -26,7 +26,7 @@ class MuteRequest extends MediaChannelRequest {
         this.d = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.e.zzrN) {
             this.e.zzanV.setApiClient(this.b);
             try {
@@ -43,6 +43,6 @@ class MuteRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

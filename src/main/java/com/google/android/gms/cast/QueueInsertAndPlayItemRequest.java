@@ -21,7 +21,7 @@ class QueueInsertAndPlayItemRequest extends MediaChannelRequest {
    * A caught send failure completes the request with status 2100. The finally clears the client
    * whether or not the send succeeded.
    */
-  protected void a() {
+  protected void send() {
     synchronized (this.g.zzrN) {
       this.g.zzanV.setApiClient(this.b);
       try {
@@ -48,6 +48,6 @@ class QueueInsertAndPlayItemRequest extends MediaChannelRequest {
 
   @Override
   protected void zza(final Api.zzb zzb) {
-    this.a();
+    this.send();
   }
 }

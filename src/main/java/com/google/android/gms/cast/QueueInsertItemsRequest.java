@@ -21,7 +21,7 @@ class QueueInsertItemsRequest extends MediaChannelRequest {
    * The client is attached only for this send, under zzrN. An IOException or zzyv.zzb completes
    * the request with status 2100.
    */
-  protected void a() {
+  protected void send() {
     synchronized (this.f.zzrN) {
       this.f.zzanV.setApiClient(this.b);
       try {
@@ -45,6 +45,6 @@ class QueueInsertItemsRequest extends MediaChannelRequest {
 
   @Override
   protected void zza(final Api.zzb zzb) {
-    this.a();
+    this.send();
   }
 }

@@ -28,7 +28,7 @@ class QueueJumpToItemRequest extends MediaChannelRequest {
         this.e = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.f.zzrN) {
             // When zzbR gives -1 for b, the call completes with status 0 without touching zzanV or
             // sending anything.
@@ -50,6 +50,6 @@ class QueueJumpToItemRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

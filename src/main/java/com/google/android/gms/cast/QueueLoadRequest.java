@@ -22,7 +22,7 @@ class QueueLoadRequest extends MediaChannelRequest {
    * set and cleared under zzrN, so requests cannot interleave. Only an IOException is caught here,
    * and it completes the request with status 2100.
    */
-  protected void a() {
+  protected void send() {
     synchronized (this.h.zzrN) {
       this.h.zzanV.setApiClient(this.b);
       try {
@@ -48,6 +48,6 @@ class QueueLoadRequest extends MediaChannelRequest {
 
   @Override
   protected void zza(final Api.zzb zzb) {
-    this.a();
+    this.send();
   }
 }

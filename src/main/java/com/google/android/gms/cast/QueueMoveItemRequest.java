@@ -30,7 +30,7 @@ class QueueMoveItemRequest extends MediaChannelRequest {
         this.e = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.f.zzrN) {
             int index = this.f.zzbR(this.b);
             if (index == -1) {
@@ -69,6 +69,6 @@ class QueueMoveItemRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

@@ -25,7 +25,7 @@ class QueueNextRequest extends MediaChannelRequest {
         this.c = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.d.zzrN) {
             this.d.zzanV.setApiClient(this.b);
             try {
@@ -44,6 +44,6 @@ class QueueNextRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

@@ -26,7 +26,7 @@ class QueueRemoveItemRequest extends MediaChannelRequest {
         this.d = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.e.zzrN) {
             // When zzbR gives -1 for b, the call completes with status 0 and nothing is sent.
             if (this.e.zzbR(this.b) == -1) {
@@ -47,6 +47,6 @@ class QueueRemoveItemRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

@@ -20,7 +20,7 @@ class QueueRemoveItemsRequest extends MediaChannelRequest {
    * send. A caught failure gives status 2100 with null custom data, since
    * MediaChannelStatusResult returns none.
    */
-  protected void a() {
+  protected void send() {
     synchronized (this.e.zzrN) {
       this.e.zzanV.setApiClient(this.b);
       try {
@@ -43,6 +43,6 @@ class QueueRemoveItemsRequest extends MediaChannelRequest {
 
   @Override
   protected void zza(final Api.zzb zzb) {
-    this.a();
+    this.send();
   }
 }

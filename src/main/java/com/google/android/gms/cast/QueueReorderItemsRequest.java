@@ -20,7 +20,7 @@ class QueueReorderItemsRequest extends MediaChannelRequest {
    * Sends the item ids with an index and custom data. The client set before the call is cleared in
    * the finally, so it never outlives this send. Caught failures complete with status 2100.
    */
-  protected void a() {
+  protected void send() {
     synchronized (this.f.zzrN) {
       this.f.zzanV.setApiClient(this.b);
       try {
@@ -44,6 +44,6 @@ class QueueReorderItemsRequest extends MediaChannelRequest {
 
   @Override
   protected void zza(final Api.zzb zzb) {
-    this.a();
+    this.send();
   }
 }

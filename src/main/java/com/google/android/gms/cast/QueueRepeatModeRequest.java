@@ -26,7 +26,7 @@ class QueueRepeatModeRequest extends MediaChannelRequest {
         this.d = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.e.zzrN) {
             this.e.zzanV.setApiClient(this.b);
             try {
@@ -44,6 +44,6 @@ class QueueRepeatModeRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

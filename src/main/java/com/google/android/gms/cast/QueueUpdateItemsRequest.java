@@ -19,7 +19,7 @@ class QueueUpdateItemsRequest extends MediaChannelRequest {
    * Runs under zzrN so that only this request's client is attached while sending. The finally
    * detaches it again.
    */
-  protected void a() {
+  protected void send() {
     synchronized (this.e.zzrN) {
       this.e.zzanV.setApiClient(this.b);
       try {
@@ -44,6 +44,6 @@ class QueueUpdateItemsRequest extends MediaChannelRequest {
 
   @Override
   protected void zza(final Api.zzb zzb) {
-    this.a();
+    this.send();
   }
 }

@@ -28,7 +28,7 @@ class SeekRequest extends MediaChannelRequest {
         this.e = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.f.zzrN) {
             this.f.zzanV.setApiClient(this.b);
             try {
@@ -46,6 +46,6 @@ class SeekRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

@@ -19,7 +19,7 @@ class StatusRequest extends MediaChannelRequest {
         this.b = apiClient;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.c.zzrN) {
             this.c.zzanV.setApiClient(this.b);
             try {
@@ -34,6 +34,6 @@ class StatusRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

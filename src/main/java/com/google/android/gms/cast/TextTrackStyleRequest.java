@@ -17,7 +17,7 @@ class TextTrackStyleRequest extends MediaChannelRequest {
    * replace the outgoing client during this send. An IOException or zzyv.zzb completes the request
    * with status 2100.
    */
-  protected void a() {
+  protected void send() {
     synchronized (this.d.zzrN) {
       // Outgoing messages go through this client only while the request is being sent.
       this.d.zzanV.setApiClient(this.b);
@@ -42,6 +42,6 @@ class TextTrackStyleRequest extends MediaChannelRequest {
 
   @Override
   protected void zza(final Api.zzb zzb) {
-    this.a();
+    this.send();
   }
 }

@@ -26,7 +26,7 @@ class VolumeRequest extends MediaChannelRequest {
         this.d = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.e.zzrN) {
             this.e.zzanV.setApiClient(this.b);
             try {
@@ -42,6 +42,6 @@ class VolumeRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }

@@ -24,7 +24,7 @@ class ZzbCommandRequest extends MediaChannelRequest {
         this.c = json;
     }
 
-    protected void a() {
+    protected void send() {
         synchronized (this.d.zzrN) {
             this.d.zzanV.setApiClient(this.b);
             try {
@@ -41,6 +41,6 @@ class ZzbCommandRequest extends MediaChannelRequest {
 
     @Override
     protected void zza(zzyl clientImpl) {
-        a();
+        send();
     }
 }
